@@ -1,0 +1,106 @@
+package app.diagnostic.dump;
+
+import android.os.Environment;
+import android.text.TextUtils;
+
+import c.x.x;
+
+import app.crash.report.CrashContext;
+import app.galveto.config.GalveToOptions;
+import app.system.DumpLog;
+
+import java.io.File;
+
+public class RuntimeInfoReportBuilder extends ReportBuilder{
+    private static final String TAG = "AppGalveTo";
+public GalveToOptions dumpInfo;
+    public String installedTime;
+    public String processStartTime;
+    public boolean foreground;
+    public String processName;
+    public boolean deviceRooted;
+    public CrashContext options3;
+    public String abi;
+    public String fingerPrint;
+    public int pid;
+    public String debuggable;
+public String miuiVersion;
+    public RuntimeInfoReportBuilder(StringBuilder buffer, char[] charBuffer) {
+        this.buffer = buffer;
+        this.charBuffer = charBuffer;
+    }
+
+    public ReportBuilder build(boolean append) {
+        // Without a crash source or app info, nothing is written and the buffer is left untouched.
+        if (options == null || options3 == null) {
+            DumpLog.error(TAG, "galveToSource or appInfo is not set!");
+            return this;
+        }
+        if (append) {
+            buffer.delete(0, buffer.length());
+        }
+        buffer.append("\n");
+        // The banner is written whenever watch mode is off, including when dumpInfo is null.
+        if (!(dumpInfo != null && dumpInfo.watchMode)) {
+            buffer.append("DEBUG MODE LOG !!!").append("\n");
+        }
+        String iu = null, extra = null;
+        try {
+            // The tid in app info takes precedence; the source's tid is used only when it is
+            // empty.
+            iu = !TextUtils.isEmpty(options3.tid) ? options3.tid : options.getTid();
+            extra = x.t(iu);
+            this.buffer.append("dic:").append(options.getDic()).append("\n");
+            this.buffer.append("diu:").append(options.getDiu()).append("\n");
+        } catch (Throwable throwable) {
+            DumpLog.error(TAG, throwable.getMessage());
+        }
+        // If lookup threw, tid, DeviceID and adiu are written as "null".
+        this.buffer.append("tid:").append(iu).append("\n");
+        this.buffer.append("DeviceID:").append(extra).append("\n");
+        this.buffer.append("adiu:").append(iu).append("\n");
+        this.buffer.append("ABI:").append(abi).append("\n");
+        this.buffer.append("PackageType:").append(options3.packageType).append("\n");
+        this.buffer.append("DeviceRoot:").append(deviceRooted).append("\n");
+        this.buffer.append("Foreground:").append(foreground).append("\n");
+        this.buffer.append("ProcessName: ").append(processName).append("\n");
+        this.buffer.append("InstalledTime:").append(installedTime).append("\n");
+        this.buffer.append("AppProcessStartTime:").append(processStartTime).append("\n");
+        double[] p = null;
+        try {
+            final File dataDir = Environment.getDataDirectory();
+            if (dataDir != null && dataDir.exists()) {
+                this.buffer.append("DataFreeSize:").append(dataDir.getUsableSpace()).append("\n");
+            }
+            this.buffer.append("CurrentPage:").append(options.getCurrentPage()).append("\n");
+            this.buffer.append("CurrentCity:").append(options.getCurrentCity()).append("\n");
+            p = options.getCurrentPoint();
+        } catch (Throwable throwable) {
+            DumpLog.error(TAG, throwable.getMessage());
+        }
+        // Location is written only when at least two coordinates are present.
+        if (p != null && p.length >= 2) {
+            this.buffer.append("CurrentLocation:").append(p[0]).append(",").append(p[1]).append("\n");
+        }
+        this.buffer.append("Debuggable:").append(debuggable).append("\n");
+        this.buffer.append("PID:").append(pid).append("\n");
+        this.buffer.append("FingerPrint:").append(fingerPrint).append("\n");
+        if (!TextUtils.isEmpty(miuiVersion)) {
+            this.buffer.append("MiUI:").append(miuiVersion).append("\n");
+        }
+
+        // A failing or empty ABTest lookup omits the line instead of writing null.
+        String abt = null;
+        try {
+            abt = options.getABTest();
+        } catch (Throwable throwable) {
+            DumpLog.error(TAG, throwable.getMessage());
+        }
+        if (!TextUtils.isEmpty(abt)) {
+            this.buffer.append("ABTest:").append(abt).append("\n");
+        }
+        this.buffer.append("\n");
+        return this;
+    }
+
+}

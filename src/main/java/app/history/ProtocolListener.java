@@ -1,0 +1,56 @@
+package app.history;
+
+import androidx.fragment.app.FragmentActivity;
+
+import c.h.d.b_2;
+import c.h.e.a;
+
+import app.core.PermissionUtils;
+import app.storage.Prefs;
+
+import com.amap.bundle.main.home.HomePage;
+import com.amap.bundle.main.view.ProtocolPage;
+
+import java.util.ArrayList;
+
+/**
+ * On acceptance, stores the flag and requests missing permissions. On close, it also finishes the
+ * home page.
+ */
+public class ProtocolListener implements ProtocolPage.PageListener {
+
+    public final HomePage homePage;
+
+    public ProtocolListener(HomePage homePage) {
+        this.homePage = homePage;
+    }
+
+    @Override
+    public void onProtocolAccepted(ProtocolPage page) {
+
+        // The flag is stored before any permission step, so acceptance persists even if the
+        // activity is gone or finishing.
+        Prefs.Holder.instance.putBoolean("sp_key_user_protocol", true);
+        page.finish();
+        if (homePage.getActivity() != null && !homePage.getActivity().isFinishing()) {
+            final FragmentActivity activity = homePage.getActivity();
+            String[] permissions = PermissionUtils.ALL_PERMISSIONS;
+            ArrayList<String> requestPermissions = new ArrayList<>();
+            for (String permission : permissions) {
+                // Only permissions whose check returns nonzero are collected. If none are, no
+                // request is made.
+                if (a.a(activity, permission) != 0) {
+                    requestPermissions.add(permission);
+                }
+            }
+            if (!requestPermissions.isEmpty()) {
+                b_2.l(activity, requestPermissions.toArray(new String[0]), 1000);
+            }
+        }
+    }
+
+    @Override
+    public void onProtocolClosed(ProtocolPage page) {
+        homePage.finish();
+    }
+}

@@ -1,0 +1,34 @@
+package app.location;
+
+import com.autonavi.watch.jni.pos.IPosLocInfoObserver;
+import com.autonavi.watch.jni.pos.LocInfo;
+
+import app.watch.core.service.location.LocationHub;
+import app.core.WatchLogger2;
+
+/**
+ * Receives native position updates, stores them in the shared hub and notifies listeners.
+ */
+public class NativeLocInfoObserver extends IPosLocInfoObserver {
+
+
+    @Override
+    public void onLocInfoUpdate(LocInfo locInfo) {
+        WatchLogger2.info("NativeLocInfoObserver", locInfo.gpsPos.lon + ", " + locInfo.gpsPos.lat);
+
+        // native coordinates are scaled by 3,600,000 per degree
+        final double lon = (double) locInfo.gpsPos.lon / 3600000;
+        // Integer native units become degrees, e.g. 419004000 / 3600000 = 116.39 degrees.
+        final double lat = (double) locInfo.gpsPos.lat / 3600000;
+        WatchLogger2.info("NativeLocationWatcher", "onLocationChange:" + lon + "|" + lat);
+        // The shared coordinates are overwritten even when invalid; only listener notification is
+        // gated on validity.
+        LocationHub.lonLat.longitude = lon;
+        LocationHub.lonLat.latitude = lat;
+        // Listeners are skipped when the list is null or the position fails validation.
+        if (LocationHub.listeners != null && LocationHub.lonLat.isValid()) {
+            for (LocationHub.Listener listener : LocationHub.listeners)
+                listener.onLocationChanged(LocationHub.lonLat);
+        }
+    }
+}

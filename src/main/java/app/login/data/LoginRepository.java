@@ -1,0 +1,10 @@
+package app.login.data;
+
+import app.watch.core.feature.base.BaseRepository;
+
+/**
+ * Request sending and cancellation for the login screen, all from the base repository.
+ */
+public class LoginRepository extends BaseRepository {
+
+}

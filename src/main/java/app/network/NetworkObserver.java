@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker type with no methods; setting one enables session cookie capture.
+ */
+public interface NetworkObserver {
+}

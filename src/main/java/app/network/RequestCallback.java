@@ -1,0 +1,15 @@
+package app.network;
+
+import app.network.request.BaseRequest;
+import app.response.Response;
+
+/**
+ * Receives the outcome of a get or post; exactly one method is called per request.
+ */
+public interface RequestCallback {
+
+    void onFailure(BaseRequest baseRequest, Response value);
+
+    void onSuccess(BaseRequest baseRequest, Response value);
+
+}

@@ -1,0 +1,52 @@
+package app.network.interceptor;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.core.AppHolder;
+import app.core.WatchLogger2;
+import app.storage.Prefs;
+import app.network.ResponseListener;
+import app.response.Response;
+
+import c.x.x;
+
+import com.amap.bundle.network.login.DataResp;
+
+/**
+ * Reacts to server business codes: code 14 clears the stored session, security code 419 broadcasts
+ * a login intent, and 403 shows the server's word.
+ */
+public class LoginResponseInterceptor implements ResponseListener {
+    @Override
+    public void onResponse(Response response) {
+        // Only HTTP 200 bodies are parsed; a parse failure is logged with the response and
+        // otherwise ignored.
+        if (response.code == 200) {
+            DataResp dataResp = null;
+            try {
+                dataResp = d.a.a.a.h(response.data, DataResp.class);
+                if (dataResp.code == 14) {
+                    Prefs.Holder.instance.putString("login_session_id", "");
+                }
+                switch (dataResp.codeSecurity) {
+                    case 419: {
+                        c.s.a.a.a(AppHolder.application).c(new Intent("app_login"));
+                        break;
+                    }
+                    case 403: {
+                        if (!TextUtils.isEmpty(dataResp.sWord)) {
+                            x.I0(AppHolder.application, dataResp.sWord, true);
+                        }
+                        break;
+                    }
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+                WatchLogger2.info("LoginResponseInterceptor", "response:" + response);
+            }
+        } else if (response.code == 419 && response.headers != null && TextUtils.equals(response.headers.get("Block-Code"), "force_upgrade")) {
+            x.I0(AppHolder.application, "请更新最新版本", true);
+        }
+    }
+}

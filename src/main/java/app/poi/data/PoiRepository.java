@@ -1,0 +1,10 @@
+package app.poi.data;
+
+import app.repository.BaseRepository;
+
+/**
+ * Shares its TAG with the POI request callbacks so their logs group together.
+ */
+public class PoiRepository extends BaseRepository  {
+    public static final String TAG = "PoiRepository";
+}

@@ -1,0 +1,79 @@
+package app.poi.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.x.x;
+
+import app.core.NumberUtils;
+import app.poi.data.PoiItem;
+import app.res.LayoutRes;
+import app.res.ViewIds;
+import app.ui.adapter.BindingAdapter;
+import app.ui.binding2.TitleValueBinding;
+
+/**
+ * Binds each POI to a row: name as value, address as title, distance as subtitle.
+ */
+public class PoiListAdapter extends BindingAdapter<PoiItem> {
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        BindingAdapter.BindingViewHolder<TitleValueBinding> holder = (BindingViewHolder<TitleValueBinding>) viewHolder;
+
+        // The click reports the position captured at bind time.
+        holder.binding.a().setOnClickListener(v -> dispatchItemClick(position, v));
+
+        PoiItem item = items.get(position);
+
+        holder.binding.valueText.setText(item.name);
+
+        final String distanceText;
+
+        // A missing or unparsable distance yields 0, which hides the subtitle; "0" is hidden too,
+        // "120" is shown.
+        float distanceV = NumberUtils.parseFloat(item.distance, 0f);
+        if (distanceV > 0) {
+            //特大于0展示
+            distanceText = x.x(item.distance);
+            holder.binding.subtitleText.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.subtitleText.setVisibility(View.GONE);
+            distanceText = "";
+        }
+
+        holder.binding.subtitleText.setText(distanceText);
+
+        holder.binding.titleText.setText(item.address);
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        View v = LayoutInflater.from(viewGroup.getContext())
+            .inflate(LayoutRes.page_poi_list_item, viewGroup, false);
+        int id;
+        id = ViewIds.poiAddress;
+        TextView titleText = v.findViewById(id);
+        if (titleText != null) {
+            id = ViewIds.poiDistance;
+            TextView subtitleText = v.findViewById(id);
+            if (subtitleText != null) {
+                id = ViewIds.poiName;
+                TextView valueText = v.findViewById(id);
+                if (valueText != null) {
+                    return new BindingAdapter.BindingViewHolder<>(
+                        new TitleValueBinding((ConstraintLayout) v, titleText, subtitleText, valueText));
+                }
+            }
+        }
+        // id still holds the view that was not found, for example poiDistance when the address
+        // exists but distance does not.
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
+    }
+}

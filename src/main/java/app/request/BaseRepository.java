@@ -1,0 +1,57 @@
+package app.request;
+
+import app.core.WatchLogger;
+import app.network.NetworkClientProxy;
+import app.network.RequestCallback;
+import app.network.request.BaseRequest;
+import app.network.request.PlainRequest;
+import app.response.Response;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Records the id of each request it sends so cancelAll can cancel them in one pass.
+ */
+public class BaseRepository {
+    public final List<String> pendingRequests = new CopyOnWriteArrayList<>();
+
+    /**
+     * Iterates a snapshot, so ids added during the loop are not cancelled by this call.
+     */
+    public void cancelAll() {
+        for (String requestId : pendingRequests) {
+            WatchLogger.info("BaseRepository", "request[" + requestId + "] cancel");
+            NetworkClientProxy.Holder.instance.client.cancel(requestId);
+        }
+    }
+
+    /**
+     * The callback may be null, in which case outcomes are not forwarded.
+     */
+    public void sendRequest(PlainRequest request, RequestCallback callback) {
+        NetworkClientProxy clientProxy = NetworkClientProxy.Holder.instance;
+        RequestCallback listener = new RequestCallback() {
+            @Override
+            public void onFailure(BaseRequest request, Response response) {
+                // no request id is passed, so no entry is removed
+                pendingRequests.remove(null);
+                if (callback != null) {
+                    callback.onFailure(request, response);
+                }
+            }
+
+            @Override
+            public void onSuccess(BaseRequest request, Response response) {
+                pendingRequests.remove(null);
+                if (callback != null) {
+                    callback.onSuccess(request, response);
+                }
+            }
+        };
+        // The id is added only after get returns. A callback that fires synchronously inside get
+        // runs before the id is recorded.
+        String requestId = clientProxy.client.get(request, listener);
+        pendingRequests.add(requestId);
+    }
+}

@@ -1,0 +1,36 @@
+package app.request;
+
+import app.network.RequestCallback;
+import app.network.request.BaseRequest;
+import app.response.Response;
+
+/**
+ * Forwards each outcome to the delegate after touching the repository's pending list. With a null
+ * delegate, only the list call runs.
+ */
+public class RequestTrackingListener implements RequestCallback {
+    public final BaseRepository repository;
+    public final RequestCallback delegate;
+
+    public RequestTrackingListener(BaseRepository repository, RequestCallback delegate) {
+        this.repository = repository;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onFailure(BaseRequest request, Response response) {
+        // no request id is passed, so no entry is removed
+        repository.pendingRequests.remove(null);
+        if (delegate != null) {
+            delegate.onFailure(request, response);
+        }
+    }
+
+    @Override
+    public void onSuccess(BaseRequest request, Response response) {
+        repository.pendingRequests.remove(null);
+        if (delegate != null) {
+            delegate.onSuccess(request, response);
+        }
+    }
+}

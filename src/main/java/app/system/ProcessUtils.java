@@ -1,0 +1,202 @@
+package app.system;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Debug;
+import android.os.SystemProperties;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+
+import c.x.x;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.lang.reflect.Field;
+import java.util.regex.Pattern;
+
+/**
+ * Reads process identity, device properties and memory figures for crash reports.
+ */
+public class ProcessUtils {
+
+    /**
+     * -1 marks that the CPU count has not been computed yet.
+     */
+    public static int cpuCount = -1;
+
+    public static String getProcessName(Context context) {
+        // From API 28 the name is read directly; older versions search the running process list
+        // for our pid.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
+        String currentProcName = "";
+        int pid = android.os.Process.myPid();
+        try {
+            ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            if (manager != null) {
+                for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
+                    if (processInfo.pid == pid) {
+                        currentProcName = processInfo.processName;
+                        break;
+                    }
+                }
+            }
+            // Collapses a null name to "" so callers never get null from the lookup path.
+            if (TextUtils.isEmpty(currentProcName)) {
+                currentProcName = "";
+            }
+        } catch (Exception e) {
+            // On failure the result of x.n0 is returned in place of a process name.
+            currentProcName = x.n0(e);
+        }
+        return currentProcName;
+    }
+
+
+    public static String getDebuggable() {
+        return SystemProperties.get("ro.debuggable", "unknown");
+    }
+
+    public static String getBuildFingerprint() {
+        return SystemProperties.get("ro.build.fingerprint", "unknown");
+    }
+
+    /**
+     * Caches the result of isMainProcess; stays null until a lookup succeeds, so failures are
+     * retried on the next call.
+     */
+    public static Boolean mainProcess;
+
+    public static boolean isMainProcess(Context context) {
+        if (mainProcess != null) {
+            return mainProcess;
+        }
+        try {
+            String ownPackNm = context.getPackageName();
+            String currentProc = context.getPackageManager().getPackageInfo(ownPackNm, 0).
+                    applicationInfo.processName;
+            String procName = ProcessUtils.getProcessName(context);
+            // If either name is unknown, the process is treated as the main one.
+            if (!TextUtils.isEmpty(currentProc) && !TextUtils.isEmpty(procName)) {
+                mainProcess = procName.equalsIgnoreCase(currentProc);
+            } else {
+                mainProcess = true;
+            }
+            return mainProcess;
+        } catch (Throwable e) {
+            //ignore
+        }
+        // Errors also give true but are not cached.
+        return true;
+    }
+
+    public static class CpuFileFilter implements FileFilter {
+
+        /**
+         * The factory argument is accepted and not used.
+         */
+        public CpuFileFilter(SingleThreadFactory factory) {
+        }
+
+        @Override
+        public boolean accept(File pathname) {
+            try {
+                // Check if filename is "cpu", followed by a single digit number
+                if (Pattern.matches("cpu[0-9]", pathname.getName())) {
+                    return true;
+                }
+                return false;
+            } catch (Throwable e) {
+                return false;
+            }
+        }
+    }
+
+    public static String getMiuiVersion() {
+        return SystemProperties.get("ro.miui.ui.version.name");
+    }
+
+    public static String getMemoryInfo() {
+        Debug.MemoryInfo info = new Debug.MemoryInfo();
+        Debug.getMemoryInfo(info);
+        StringBuffer memInfo = new StringBuffer(128);
+        try {
+            // otherStats is a hidden field read by reflection; if it is absent only the leading
+            // totals are reported.
+            Field f = info.getClass().getDeclaredField("otherStats");
+            f.setAccessible(true);
+            int[] otherStats = (int[]) f.get(info);
+            if (otherStats != null && otherStats.length > 0) {
+                for (int i = 0; i < otherStats.length; i++) {
+                    memInfo.append(otherStats[i]);
+                    if (i < otherStats.length - 1) {
+                        memInfo.append(',');
+                    }
+                }
+            }
+        } catch (Throwable t) {
+        }
+        // Prefix fields, in order: total PSS, dalvik PSS, native PSS, other PSS (kB), max heap
+        // (bytes), then the otherStats list.
+        memInfo.insert(0, info.getTotalPss() + "/"
+                + info.dalvikPss + "/"
+                + info.nativePss + "/"
+                + info.otherPss + "/"
+                + Runtime.getRuntime().maxMemory() + "/");
+        return memInfo.toString();
+    }
+
+    public static String getMemoryUsage(Context app) {
+        try {
+            final long memMax = Runtime.getRuntime().maxMemory();
+            final long memTotal = Runtime.getRuntime().totalMemory();
+            final long memFree = Runtime.getRuntime().freeMemory();
+            // Used memory is total minus free of the current heap, not of the max heap.
+            final long memUsage = memTotal - memFree;
+            return Formatter.formatFileSize(app, memUsage) + "/"
+                    + Formatter.formatFileSize(app, memTotal) + "/"
+                    + Formatter.formatFileSize(app, memMax);
+        } catch (Exception e) {
+            return x.n0(e);
+        }
+    }
+
+
+    public static String getBrand() {
+        return SystemProperties.get("ro.product.brand", "unknown");
+    }
+
+    public static String getCpuAbi() {
+        return SystemProperties.get("ro.product.cpu.abi", "unknown");
+    }
+
+    public static String getModel() {
+        return SystemProperties.get("ro.product.model", "unknown");
+    }
+
+    public static String getHeapSize() {
+        return SystemProperties.get("dalvik.vm.heapsize", "unknown");
+    }
+
+    /**
+     * True only when the current process is "<package process>:<procName>", e.g. "com.app:push"
+     * for procName "push".
+     */
+    public static boolean isProcessNamed(Context context, String procName) {
+        try {
+            String ownPackNm = context.getPackageName();
+            String currentProc = context.getPackageManager().getPackageInfo(ownPackNm, 0).
+                    applicationInfo.processName;
+            String procName1 = ProcessUtils.getProcessName(context);
+            if (!TextUtils.isEmpty(currentProc) && !TextUtils.isEmpty(procName1)) {
+                return procName1.equalsIgnoreCase(currentProc + ":" + procName);
+            }
+        } catch (Throwable e) {
+            //ignore
+        }
+        return false;
+    }
+}

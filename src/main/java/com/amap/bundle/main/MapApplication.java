@@ -1,0 +1,310 @@
+package com.amap.bundle.main;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import app.util.AppUtils;
+import common.util.AppDefaults;
+
+import app.map.main.AppInfo;
+import app.core.AppHolder;
+import app.core.DebugFlags;
+import app.map.main.core.LogTask;
+import app.upload.UploadParamsFactory;
+import app.galveto.CrashConfig;
+import app.watch.crash.galveto.CrashPaths;
+import app.galveto.config.GalveToOptions;
+import app.crash.report.CrashContext;
+import app.watch.crash.galveto.report.CrashStorage;
+import crash.process.DataProcessManager;
+import crash.format.DateFormats;
+import app.diagnostic.dump.RuntimeInfoReportBuilder;
+import app.diagnostic.dump.DeviceInfoDump;
+import app.diagnostic.dump.ApkInfoReportBuilder;
+import app.diagnostic.dump.MemoryDump;
+import app.diagnostic.dump.HotfixDump;
+import app.watch.crash.galveto.dump.ProcessDump;
+import app.system.ProcessUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Application entry point: it publishes itself to AppHolder, sets up crash capture, builds every
+ * crash report section up front and, in debug builds only, starts file logging.
+ */
+public class MapApplication extends Application {
+    @Override
+    public void attachBaseContext(Context paramContext) {
+        super.attachBaseContext(paramContext);
+        // This is set here rather than in onCreate because content providers are created after
+        // attachBaseContext but before onCreate, so code running there can already read
+        // AppHolder.application.
+        AppHolder.application = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        String versionName = AppInfo.getVersionName();
+        String buildType;
+        if (DebugFlags.isDebugBuild) {
+            buildType = "TEST";
+        } else {
+            buildType = "RELEASE";
+        }
+
+        Date startDate = new Date();
+        String channel = AppInfo.getChannel();
+        int sdkInt = Build.VERSION.SDK_INT;
+        String device = Build.DEVICE;
+        String fingerprint = ProcessUtils.getBuildFingerprint();
+        String model = ProcessUtils.getModel();
+        String brand = ProcessUtils.getBrand();
+        String cpuAbi = ProcessUtils.getCpuAbi();
+        CrashContext crashContext = new CrashContext(-1, "", 0, "android_watch_galveto", versionName, "00", "armeabi-v7a", buildType, startDate, channel, sdkInt, device, fingerprint, model, brand, cpuAbi);
+        GalveToOptions crashOptions = new GalveToOptions();
+        crashOptions.javaCrashEnabled = true;
+        crashOptions.nativeCrashEnabled = true;
+        boolean debugBuild = DebugFlags.isDebugBuild;
+        boolean releaseBuild;
+        if (debugBuild) {
+            releaseBuild = false;
+        } else {
+            releaseBuild = true;
+        }
+
+        // Upload and debug are always opposite: release builds upload crashes, and debug builds
+        // only record them locally.
+        crashOptions.uploadEnabled = releaseBuild;
+        crashOptions.debugEnabled = debugBuild;
+        CrashPaths.init(this, crashOptions, crashContext, new UploadParamsFactory(this), AppDefaults.defaults);
+        // Everything below, including the report sections and the ready flag, runs only when
+        // CrashPaths.init left a recorder in place.
+        CrashConfig recorder = CrashPaths.recorder;
+        if (recorder != null) {
+            int cpuCount = 0;
+            if (recorder.handler != null) {
+                Application recorderContext = recorder.context;
+                List list = Arrays.asList(new Class[]{MainActivity.class});
+                // Checks whether the most recent task was started from one of the listed activities
+                boolean launchedFromMain = false;
+                if (list != null && !list.isEmpty()) {
+                    // This asks for at most one task. Flag 1 is RECENT_WITH_EXCLUDED, so a task
+                    // hidden from the recents screen still counts.
+                    List<ActivityManager.RecentTaskInfo> recentTasks = ((ActivityManager) recorderContext.getSystemService("activity"))
+                            .getRecentTasks(1, 1);
+                    if (recentTasks != null && !recentTasks.isEmpty()) {
+                        ActivityManager.RecentTaskInfo info = recentTasks.get(0);
+                        if (info != null) {
+                            Intent baseIntent = info.baseIntent;
+                            if (baseIntent != null) {
+                                ComponentName component = baseIntent.getComponent();
+                                if (component != null) {
+                                    Iterator iterator = list.iterator();
+                                    while (iterator.hasNext()) {
+                                        Class activityClass = (Class) iterator.next();
+                                        // The match is on the fully qualified class name, so a
+                                        // subclass of a listed activity does not match.
+                                        if (TextUtils.equals(component.getClassName(), activityClass.getName())) {
+                                            launchedFromMain = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                recorder.mainActivityVisible = launchedFromMain;
+            }
+
+            if (DataProcessManager.instance.listener != null) {
+                CrashStorage storage = CrashPaths.storage;
+                if (storage != null) {
+                    // The file lives in the crash storage root and only needs to exist. The
+                    // streams below open it read-only.
+                    String retainPath = storage.rootDir + File.separator + ".retain_fd_tmp.txt";
+                    File retainFile = new File(retainPath);
+                    if (!retainFile.exists() || !retainFile.isFile()) {
+                        try {
+                            // A failure here is ignored. The opens below then throw
+                            // FileNotFoundException and leave their array slots null.
+                            retainFile.createNewFile();
+                        } catch (IOException e) {
+                        }
+                    }
+                    // Hold spare file descriptors open on a temporary file
+                    DataProcessManager.reservedStreams = new FileInputStream[20];
+                    // Each successful open holds one descriptor. Any of the 20 slots can be null
+                    // if its open failed.
+                    for (int index = 0; index < 20; index++) {
+                        try {
+                            DataProcessManager.reservedStreams[index] = new FileInputStream(retainFile);
+                        } catch (FileNotFoundException e) {
+                        }
+                    }
+                }
+            }
+
+            if (!ProcessUtils.isMainProcess(CrashPaths.recorder.context)) {
+                CrashConfig current = CrashPaths.recorder;
+                if (current.handler != null) {
+                    // In processes other than the main one, the channel option is replaced, and
+                    // only when the recorder has a handler.
+                    current.options.channel = AppInfo.debugMode;
+                }
+            }
+
+            CrashConfig config = CrashPaths.recorder;
+            // Every report section is built on the recorder's shared logBuilder and buffer.
+            RuntimeInfoReportBuilder runtimeInfo = new RuntimeInfoReportBuilder(config.logBuilder, config.buffer);
+            runtimeInfo.context = config.context;
+            runtimeInfo.handler = config.handler;
+            runtimeInfo.options = config.options;
+            runtimeInfo.dumpInfo = config.dumpInfo;
+            // Cached root detection: 1 = rooted, 0 = not rooted, anything else = not checked yet
+            boolean rooted;
+            if (ProcessUtils.rootState == 1) {
+                rooted = true;
+            } else {
+                rooted = false;
+                // The su scan runs at most once per process, because its outcome is cached in
+                // rootState.
+                if (ProcessUtils.rootState != 0) {
+                    String[] binDirs = {"/system/bin/", "/system/xbin/", "/system/sbin/", "/sbin/", "/vendor/bin/"};
+                    try {
+                        for (String binDir : binDirs) {
+                            String suPath = binDir + "su";
+                            if (new File(suPath).exists()) {
+                                ProcessUtils.rootState = 1;
+                                rooted = true;
+                                break;
+                            }
+                        }
+                    } catch (Throwable e) {
+                    }
+                    // A scan that found nothing, or one cut short by an exception, records 0 so it
+                    // is not repeated.
+                    if (!rooted) {
+                        ProcessUtils.rootState = 0;
+                    }
+                }
+            }
+            runtimeInfo.rooted = rooted;
+            runtimeInfo.cpuAbi = ProcessUtils.getCpuAbi();
+            Date crashDate = runtimeInfo.options.date;
+            // With no date in the options, the crash time is an empty string rather than a
+            // formatted value.
+            runtimeInfo.crashTime = crashDate == null ? "" : DateFormats.dateTimeFormat.format(crashDate);
+            runtimeInfo.pid = android.os.Process.myPid();
+            runtimeInfo.processName = ProcessUtils.getProcessName(runtimeInfo.context.getApplicationContext());
+            try {
+                if (runtimeInfo.context != null) {
+                    PackageInfo packageInfo = runtimeInfo.context.getPackageManager().getPackageInfo(runtimeInfo.context.getPackageName(), 0);
+                    SimpleDateFormat dateFormat = DateFormats.dateTimeFormat;
+                    long lastUpdateTime = packageInfo.lastUpdateTime;
+                    runtimeInfo.lastUpdateTime = dateFormat.format(new Date(lastUpdateTime));
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            runtimeInfo.osVersion = ProcessUtils.getOsVersion();
+            runtimeInfo.fingerprint = ProcessUtils.getBuildFingerprint();
+            runtimeInfo.romVersion = ProcessUtils.getRomVersion();
+            config.runtimeInfo = runtimeInfo;
+
+            DeviceInfoDump deviceInfo = new DeviceInfoDump(config.logBuilder, config.buffer);
+            deviceInfo.context = config.context;
+            deviceInfo.handler = config.handler;
+            // Boot time is the wall clock minus the time since boot. For example, 1,000,000 ms now
+            // minus 400,000 ms elapsed gives a boot at 600,000 ms since the epoch.
+            deviceInfo.bootTime = DeviceInfoDump.timeFormat.format(Long.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime()));
+            deviceInfo.model = ProcessUtils.getModel();
+            deviceInfo.brand = ProcessUtils.getBrand();
+            try {
+                // If listFiles returns null, the NullPointerException is caught and cpuCount stays
+                // 0.
+                cpuCount = new File("/sys/devices/system/cpu").listFiles(new ProcessUtils.CpuFilter(null)).length;
+            } catch (Throwable e) {
+            }
+            deviceInfo.cpuCount = cpuCount;
+            if (deviceInfo.handler != null) {
+                try {
+                    deviceInfo.extraInfo = "";
+                } catch (Exception e) {
+                }
+            }
+            config.deviceInfo = deviceInfo;
+
+            ApkInfoReportBuilder apkInfo = new ApkInfoReportBuilder(config.logBuilder, config.buffer);
+            Application application = apkInfo.context = config.context;
+            apkInfo.handler = config.handler;
+            apkInfo.options = config.options;
+            if (application != null) {
+                String sourceDir = apkInfo.context.getApplicationInfo().sourceDir;
+                apkInfo.apkFile = new File(sourceDir);
+            }
+            config.apkInfo = apkInfo;
+
+            HotfixDump hotfixDump = new HotfixDump(config.logBuilder, config.buffer);
+            hotfixDump.handler = config.handler;
+            config.hotfixDump = hotfixDump;
+
+            MemoryDump memoryDump = new MemoryDump(config.logBuilder, config.buffer);
+            memoryDump.context = config.context;
+            config.memoryDump = memoryDump;
+
+            ProcessDump processDump = new ProcessDump(config.logBuilder, config.buffer);
+            processDump.context = config.context;
+            config.processDump = processDump;
+            // The ready flag is set only after every section has been assigned to the config.
+            config.ready.set(true);
+        }
+
+        // The lock on AppUtils.class is held while logEnabled, logPath and logFile are assigned
+        // together.
+        synchronized(AppUtils.class) {
+            if (DebugFlags.isDebugBuild) {
+                AppUtils.logEnabled = true;
+                String engineLogPath = this.getExternalFilesDir((String)null) + "/enginelog/";
+                File engineLogDir = new File(engineLogPath);
+                if (!engineLogDir.exists()) {
+                    // mkdir creates only the last path segment, and its result is not checked.
+                    engineLogDir.mkdir();
+                }
+
+                AppUtils.logPath = engineLogDir.getAbsolutePath();
+                String filesDir = String.valueOf(this.getExternalFilesDir((String)null));
+                long currentTimeMillis = System.currentTimeMillis();
+                Locale locale = Locale.getDefault();
+                // Only a File object is built here. Neither the awlog directory nor the log file
+                // is created in this method.
+                String logFilePath = filesDir + "/awlog/log_"
+                        + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", locale).format(new Date(currentTimeMillis))
+                        + ".log";
+                AppUtils.logFile = new File(logFilePath);
+                // LogTask runs on its own new thread, so onCreate does not wait for it.
+                LogTask logTask = new LogTask();
+                (new Thread(logTask)).start();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.amap.bundle.main.connection;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.wear.widget.BoxInsetLayout;
+
+import com.amap.bundle.watchframe.pageframework.base.BasePage;
+
+import app.map.main.core.MainHandler;
+import app.presenter.BasePresenterImpl;
+import app.presenter.PresenterView;
+import app.res.LayoutRes;
+import app.res.ViewIds;
+import app.ui.binding2.HeaderFooterBinding;
+
+/**
+ * This page asks the user to turn on Wi-Fi. It closes once Wi-Fi is enabled, or when the quit view
+ * is tapped.
+ */
+public class ConnectPage extends BasePage implements PresenterView {
+    public BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals(WifiManager.RSSI_CHANGED_ACTION)) {
+                Log.i("wifiReceiver","wifi信号强度变化");
+            }
+
+            if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {
+                // The fallback 1 is WIFI_STATE_DISABLED, so a broadcast without the extra is
+                // treated as disabled.
+                int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 1);
+                switch (wifiState) {
+                    case WifiManager.WIFI_STATE_DISABLED:
+                        Log.i("wifiReceiver","系统关闭wifi");
+                        break;
+                    // Only the enabled state closes the page. The enabling, disabling and unknown
+                    // states are ignored.
+                    case WifiManager.WIFI_STATE_ENABLED:
+                        Log.i("wifiReceiver","系统开启wifi");
+                        exit();
+                        break;
+                }
+            }
+        }
+    };
+
+    @Override
+    public ViewBinding onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(LayoutRes.page_connect, viewGroup, false);
+        // The variable i holds the ID being looked up, so the exception names the first view that
+        // is missing.
+        int i = ViewIds.enable;
+        TextView textView = view.findViewById(i);
+        if (textView != null) {
+            i = ViewIds.msg;
+            TextView textView2 = view.findViewById(i);
+            if (textView2 != null) {
+                i = ViewIds.quit;
+                TextView textView3 = view.findViewById(i);
+                if (textView3 != null) {
+                    // The views are passed in the order enable, msg, quit. onViewCreated relies on
+                    // headerText and footerText matching this order.
+                    return new HeaderFooterBinding((BoxInsetLayout) view, textView,  textView2, textView3);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+
+    /**
+     * The 10-second timeout is queued before the context check, so it is posted even if the method
+     * returns early.
+     */
+    public void onEnableWifiClick(View _view) {
+        resetState();
+
+        Runnable timeout = this::onTimeout;
+        synchronized (MainHandler.class) {
+            if (MainHandler.handler == null) {
+                // The shared main-looper handler is created lazily under the MainHandler.class
+                // lock, so only one instance is ever made.
+                MainHandler.handler = new Handler(Looper.getMainLooper());
+            }
+            MainHandler.handler.postDelayed(timeout, 10000);
+        }
+
+        boolean success = false;
+        Context context = getHostContext();
+        if (context == null){
+            return;
+        }
+        WifiManager wifiManager = (WifiManager)(context.getApplicationContext().getSystemService(Context.WIFI_SERVICE));
+        if (wifiManager.isWifiEnabled()) {
+            // If Wi-Fi is already on, that counts as success and closes the page immediately.
+            success = true;
+        }else {
+            // On success the page exits without waiting for the WIFI_STATE_CHANGED broadcast.
+            success = wifiManager.setWifiEnabled(true);
+        }
+        if (success){
+            exit();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        presenter.onViewCreated(view);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        // This registration is undone in onDestroy. Unregistering a receiver that was never
+        // registered throws IllegalArgumentException, so the two must stay paired.
+        getHostContext().registerReceiver(wifiReceiver, intentFilter);
+
+        ((HeaderFooterBinding) binding).footerText.setOnClickListener(_view -> exit());
+        ((HeaderFooterBinding) binding).headerText.setOnClickListener(this::onEnableWifiClick);
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.onDestroy();
+        getHostContext().unregisterReceiver(wifiReceiver);
+
+    }
+
+    @Override
+    public BasePresenterImpl createPresenter() {
+        return new BasePresenterImpl(this);
+    }
+}

@@ -1,0 +1,247 @@
+package com.amap.bundle.main.navi;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import support.binding.ViewBinding;
+import support.util.DisplayUtils;
+
+import app.res.LayoutRes;
+import app.res.ResourceIds;
+import app.res.ViewIds;
+import app.ui.binding2.HomeDashboardBinding;
+
+import com.amap.bundle.main.view.MarqueeTextView;
+import com.amap.bundle.render.map.MapSurfaceView;
+import com.amap.bundle.watchframe.pageframework.base.MapBasePage;
+import com.autonavi.watch.jni.horus.HorusPageType;
+import com.autonavi.watch.jni.horus.HorusSceneType;
+
+import lib.watch.app.frame.base.mvp.ListLifecycle;
+import app.core.WatchLogger2;
+
+import lib.watch.app.navi.page.INaviPresenter;
+import navi.hud.NaviMapView;
+import navi.hud.NaviPresenter;
+import app.navi.hud.NaviHudInfo;
+
+/**
+ * Navigation page that toggles between map mode and HUD mode; mapMode records the current mode and
+ * is read by the click handlers.
+ */
+public class NaviPage extends MapBasePage implements NaviMapView {
+    public boolean mapMode = false;
+
+    /**
+     * The naviMethod argument is stored under "navi_type", while "navi_method" is always the
+     * constant "1"; keep the keys as they are if something else reads them.
+     */
+    public static NaviPage newInstanceWithRoute(String routeInfo, String naviMethod, boolean isMock) {
+        final NaviPage naviPage = new NaviPage();
+        Bundle bundle = new Bundle();
+        bundle.putString("route_info", routeInfo);
+        bundle.putString("navi_method", "1");
+        bundle.putString("navi_type", naviMethod);
+        bundle.putBoolean("mock_navi", isMock);
+        naviPage.setArguments(bundle);
+        return naviPage;
+    }
+
+    @Override
+    public boolean isSwipeEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isBackButtonEnabled() {
+        return false;
+    }
+
+    /**
+     * Binds views by hand; optional views may be null, and any other missing view throws with its
+     * resource name.
+     */
+    @Override
+    public ViewBinding createBinding(
+            LayoutInflater inflater,
+            ViewGroup container) {
+        final View rootView = inflater.inflate(LayoutRes.page_navi, container, false);
+
+        // Holds the ID of the first required view found missing; it is only read when the method
+        // does not return a binding.
+        int id;
+        TextClock clockText =rootView.findViewById(ViewIds.clock);
+        ImageView closeBtn =rootView.findViewById(ViewIds.closeBtn);
+        TextView hudModeDetail =rootView.findViewById(ViewIds.hudModeDetail);
+        TextView hudModeFirstDes =rootView.findViewById(ViewIds.hudModeFirstDes);
+        ImageView hudModeIcon =rootView.findViewById(ViewIds.hudModeIcon);
+        TextView hudModeSecondDes =rootView.findViewById(ViewIds.hudModeSecondDes);
+        TextView hudModeTitle =rootView.findViewById(ViewIds.hudModeTitle);
+        Group hudModeView=rootView.findViewById(ViewIds.hudModeView);
+        View locationBtn=rootView.findViewById(ViewIds.locationBtn);
+        View mapModeBtn=rootView.findViewById(ViewIds.mapModeBtn);
+        LinearLayout mapModeContainer=rootView.findViewById(ViewIds.mapModeContainer);
+        ImageView mapModeIcon=rootView.findViewById(ViewIds.mapModeIcon);
+        MarqueeTextView mapModeTitle=rootView.findViewById(ViewIds.mapModeTitle);
+        Group mapModeView=rootView.findViewById(ViewIds.mapModeView);
+        TextView mapTips=rootView.findViewById(ViewIds.mapTips);
+        MapSurfaceView mapView=rootView.findViewById(ViewIds.mapView);
+        ImageView switchModeBtn=rootView.findViewById(ViewIds.switchModeBtn);
+        // clock、mapModeBtn、mapModeContainer、mapTips 为可选视图，其余必须存在
+        if (closeBtn == null) {
+            id=ViewIds.closeBtn;
+        } else if (hudModeDetail == null) {
+            id=ViewIds.hudModeDetail;
+        } else if (hudModeFirstDes == null) {
+            id=ViewIds.hudModeFirstDes;
+        } else if (hudModeIcon == null) {
+            id=ViewIds.hudModeIcon;
+        } else if (hudModeSecondDes == null) {
+            id=ViewIds.hudModeSecondDes;
+        } else if (hudModeTitle == null) {
+            id=ViewIds.hudModeTitle;
+        } else if (hudModeView == null) {
+            id=ViewIds.hudModeView;
+        } else if (locationBtn == null) {
+            id=ViewIds.locationBtn;
+        } else if (mapModeIcon == null) {
+            id=ViewIds.mapModeIcon;
+        } else if (mapModeTitle == null) {
+            id=ViewIds.mapModeTitle;
+        } else if (mapModeView == null) {
+            id=ViewIds.mapModeView;
+        } else if (mapView == null) {
+            id=ViewIds.mapView;
+        } else if (switchModeBtn == null) {
+            id=ViewIds.switchModeBtn;
+        } else {
+            return new HomeDashboardBinding((ConstraintLayout) rootView ,clockText ,closeBtn ,hudModeDetail ,hudModeFirstDes
+                    ,hudModeIcon ,hudModeSecondDes ,hudModeTitle ,hudModeView ,locationBtn ,mapModeBtn ,mapModeContainer
+                    ,mapModeIcon ,mapModeTitle ,mapModeView ,mapTips ,mapView ,switchModeBtn );
+        }
+
+        // Looks up the readable resource name so the exception says which view is missing, not
+        // just a number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId) );
+    }
+
+    @Override
+    public ListLifecycle createPresenter() {
+        return new NaviPresenter(this);
+    }
+
+    /**
+     * 在地图模式与HUD模式之间切换
+     */
+    @Override
+    public void setLoading(boolean loading) {
+        // The loading flag doubles as the mode: true shows the map, false shows HUD info. The
+        // presenter is told the mode each time.
+        mapMode = loading;
+        if (loading) {
+            ((HomeDashboardBinding) binding).mapGroup.setVisibility(View.VISIBLE);
+            ((HomeDashboardBinding) binding).infoGroup.setVisibility(View.INVISIBLE);
+            ((INaviPresenter) presenter).setMapMode("mode_type_map");
+        } else {
+            ((HomeDashboardBinding) binding).topBar.setVisibility(View.GONE);
+            ((HomeDashboardBinding) binding).mapGroup.setVisibility(View.INVISIBLE);
+            ((HomeDashboardBinding) binding).infoGroup.setVisibility(View.VISIBLE);
+            ((INaviPresenter) presenter).setMapMode("mode_type_hud");
+        }
+        // Small screens tint the clock to contrast with the background (black on the map, white on
+        // HUD); other screens swap the menu icon instead.
+        if (DisplayUtils.isSmallScreen(getContext())) {
+            // Clock is optional in the layout, so it is null-checked here.
+            if (((HomeDashboardBinding) binding).clockText != null) {
+                ((HomeDashboardBinding) binding).clockText.setTextColor(mapMode ? Color.BLACK : Color.WHITE);
+            }
+        } else {
+            // The icon shows the mode the user can switch to: the list icon while in map mode, the
+            // map icon while in HUD.
+            if (mapMode) {
+                ((HomeDashboardBinding) binding).menuIcon.setImageResource(ResourceIds.ic_list);
+            } else {
+                ((HomeDashboardBinding) binding).menuIcon.setImageResource(ResourceIds.ic_map);
+            }
+        }
+    }
+
+    @Override
+    public MapSurfaceView getMapView() {
+        // Valid only after createBinding has run; binding is cast on every access.
+        return ((HomeDashboardBinding) binding).mapView;
+    }
+
+    @Override
+    public HorusPageType getPageType() {
+        // Always reports the guide page type, whatever the mode.
+        return HorusPageType.HorusPageTypeGuide;
+    }
+
+    @Override
+    public HorusSceneType getSceneType2() {
+        // Any navi type other than "ride", including unknown ones, falls back to the walk scene; a
+        // null type would throw in the switch.
+        WatchLogger2.info("NaviPage", "getSceneType():" + ((INaviPresenter) presenter).getNaviType());
+        switch(((INaviPresenter) presenter).getNaviType()){
+            case "ride":
+                return HorusSceneType.HorusSceneTypeRide;
+            default:
+                return HorusSceneType.HorusSceneTypeWalk;
+        }
+    }
+
+    @Override
+    public void setNightMode(boolean nightMode) {
+        ((HomeDashboardBinding) binding).topBar.setVisibility(nightMode ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        // Applies the starting mode (HUD, since mapMode starts false) once the binding exists, so
+        // visibility and the presenter agree.
+        setLoading(mapMode);
+        ((HomeDashboardBinding) binding).menuIcon.setOnClickListener(v -> setLoading(mapMode = !mapMode));
+        ((HomeDashboardBinding) binding).logoImage.setOnClickListener(v -> removePage());
+        ((HomeDashboardBinding) binding).topBar.setOnClickListener(v -> {
+            ((INaviPresenter) presenter).setMapMode("mode_type_map");
+            // Tapping the top bar tells the presenter to switch to map mode and recentres on the
+            // location, but does not change mapMode or the view groups.
+            moveToLocation();
+        });
+        // The bottom bar exists only in some layouts, so it is null-checked; small screens also
+        // hide the page header.
+        if (DisplayUtils.isSmallScreen(getContext()) && ((HomeDashboardBinding) binding).bottomBar != null) {
+            ((HomeDashboardBinding) binding).bottomBar.setOnClickListener(v -> setLoading(false));
+            // Hidden only on small screens; other screens keep the default header.
+            setHeaderVisible(false);
+        }
+    }
+
+    @Override
+    public void showHudInfo(NaviHudInfo info) {
+        // The same iconIndex fills both the compass and weather icons; the notice text uses
+        // firstDetail and falls back to secondDetail when firstDetail is empty.
+        WatchLogger2.info("NaviPage", "updateNaviEvent:" + info);
+        ((HomeDashboardBinding) binding).compassIcon.setImageResource(info.iconIndex);
+        ((HomeDashboardBinding) binding).noticeText.setText(TextUtils.isEmpty(info.firstDetail) ? info.secondDetail : info.firstDetail);
+        ((HomeDashboardBinding) binding).weatherIcon.setImageResource(info.iconIndex);
+        ((HomeDashboardBinding) binding).cityText.setText(info.firstDetail);
+        ((HomeDashboardBinding) binding).dateText.setText(info.secondDetail);
+        ((HomeDashboardBinding) binding).weekText.setText(info.firstDes);
+        ((HomeDashboardBinding) binding).temperatureText.setText(info.secondDes);
+    }
+}

@@ -1,0 +1,83 @@
+package navi.hud;
+
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+import com.amap.bundle.main.navi.model.MapStatusChangeEvent;
+import com.amap.bundle.main.navi.model.NaviStatusChangeEvent;
+import com.amap.bundle.main.navi.model.NaviUpdateEvent;
+import com.autonavi.watch.jni.horus.HorusCommandType;
+import com.autonavi.watch.jni.horus.IHorusEventReceiver;
+import com.autonavi.watch.jni.horus.NaviEventType;
+
+import app.navi.hud.NaviHudInfo;
+import app.navi.HorusCommandSender;
+import app.core.WatchLogger2;
+
+import d.a.a.a;
+
+/**
+ * Receives native navigation events, which may arrive off the UI thread. View updates are posted
+ * to the presenter.
+ */
+public class NaviEventReceiver extends IHorusEventReceiver {
+
+    public final NaviPresenter presenter;
+
+    public NaviEventReceiver(NaviPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onEvent(int i, String s) {
+        WatchLogger2.info("NaviPresenter", "addEventReceiver:" + s);
+        // dispatch on the position of the event type in NaviEventType
+        switch (NaviEventType.getEventType(i).ordinal()) {
+            // After a route is calculated, the route set is sent before navigation is started; the
+            // engine needs a route before it can start.
+            case 3:
+                WatchLogger2.info("NaviPresenter", "NaviEventTypeCalcRouteSucceed:" + s);
+                ((HorusCommandSender) presenter.view.getCommandListener())
+                        .sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet, s);
+                ((HorusCommandSender) presenter.view.getCommandListener())
+                        .sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
+                break;
+            case 5:
+                final MapStatusChangeEvent mapStatusChangeEvent =
+                        a.h(s, MapStatusChangeEvent.class);
+                presenter.post(() ->
+                        presenter.view.setNightMode(mapStatusChangeEvent != null &&
+                                mapStatusChangeEvent.mapStatus == 1)
+                );
+                break;
+            case 8:
+                final NaviStatusChangeEvent statusChangeEvent =
+                        a.h(s, NaviStatusChangeEvent.class);
+                presenter.post(() ->
+                        NaviPresenter.handleNaviStatus(presenter, statusChangeEvent)
+                );
+                break;
+            case 1:
+                WatchLogger2.info("NaviPresenter", "NaviEventTypeUpdateNaviInfo.routeInfo:" + s);
+                presenter.post(() -> {
+                    // Parsing happens inside the posted task, so it runs on the presenter's
+                    // thread, not on the receiving thread.
+                    NaviUpdateEvent naviUpdateEvent = a.h(s, NaviUpdateEvent.class);
+                    final NaviHudInfo naviHudInfo = NaviHudHelper.buildHudInfo(naviUpdateEvent);
+                    presenter.view.showHudInfo(naviHudInfo);
+                });
+                break;
+            case 7: {
+                final Vibrator vibrator = presenter.vibrator;
+                if (vibrator != null && vibrator.hasVibrator()) {
+                    // Any running vibration is cancelled first, so repeated events restart a
+                    // single one-second pulse instead of stacking.
+                    vibrator.cancel();
+                    vibrator.vibrate(VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE));
+                }
+                break;
+            }
+        }
+    }
+
+}

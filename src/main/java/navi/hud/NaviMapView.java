@@ -1,0 +1,16 @@
+package navi.hud;
+
+import app.navi.hud.NaviHudInfo;
+import app.watch.main.framework.mvp.base.BaseView;
+
+/**
+ * View side of the navigation HUD, which takes night mode, the loading state and turn info.
+ */
+public interface NaviMapView extends BaseView {
+
+    void setNightMode(boolean isNight);
+
+    void setLoading(boolean isLoading);
+
+    void showHudInfo(NaviHudInfo info);
+}
