@@ -23,7 +23,7 @@ public class OaidFetcher implements Runnable {
             if (oaid == null) oaid = "";
             // Only a change writes to prefs, so repeated runs leave storage untouched.
             if (!TextUtils.equals(oaid, owner.getOaid())) {
-                Prefs.PrefsHolder.INSTANCE.putString("oaid", oaid);
+                Prefs.getInstance().putString("oaid", oaid);
                 this.owner.oaid = oaid;
             }
             if (DebugFlags.isDebugBuild) {

@@ -1,9 +1,10 @@
 package app.core;
 
-import logging.FormatAdapter;
-import logging.LogCenter;
-import logging.LogFormat;
-import logging.LogOutput;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.LogcatLogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+
 import support.log.LogBridge;
 
 public class WatchLogger2 {
@@ -11,25 +12,25 @@ public class WatchLogger2 {
     // 静态初始化块：初始化日志输出配置（仅执行一次）
     static {
         // 创建日志格式构建器实例
-        LogFormat.Builder builder = new LogFormat.Builder(null);
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
 
-        // The values are passed to LogFormat as they are; this class does not read them.
-        builder.showThread = true;
-        builder.lineCount = 5;
-        builder.lineOffset = 7;
+        // The values are passed to PrettyFormatStrategy as they are; this class does not read them.
+        builder.showThreadInfo(true);
+        builder.methodCount(5);
+        builder.methodOffset(7);
 
-        builder.output = new LogOutput();
+        builder.logStrategy(new LogcatLogStrategy());
 
         // 日志标签
-        builder.tag = "AwLog";
+        builder.tag("AwLog");
 
         // 构建最终格式对象（包含上述参数）
-        LogFormat format = new LogFormat(builder, null);
+        PrettyFormatStrategy format = builder.build();
 
         // 注册日志适配器
-        FormatAdapter adapter = new FormatAdapter(format);
+        AndroidLogAdapter adapter = new AndroidLogAdapter(format);
         // Runs once at class load, so the adapter is added once.
-        LogCenter.printer.adapters.add(adapter);
+        Logger.addLogAdapter(adapter);
     }
 
 
@@ -40,8 +41,7 @@ public class WatchLogger2 {
         if (LogBridge.isConsoleEnabled()) {
             String format = TAG + "| %s";
             Object[] args = {msg};
-            // The first argument is the priority: 4 here, and 3, 5 and 6 in debug, warn and error.
-            LogCenter.printer.log(4, null, format, args);
+            Logger.i(format, args);
         }
         LogBridge.record("watch.log", "i", TAG, msg, System.currentTimeMillis());
     }
@@ -51,7 +51,7 @@ public class WatchLogger2 {
         if (LogBridge.isConsoleEnabled()) {
             String format = TAG + "| %s";
             Object[] args = {msg};
-            LogCenter.printer.log(3, null, format, args);
+            Logger.d(format, args);
         }
         LogBridge.record("watch.log", "d", TAG, msg, System.currentTimeMillis());
     }
@@ -61,7 +61,7 @@ public class WatchLogger2 {
         if (LogBridge.isConsoleEnabled()) {
             String format = TAG + "| %s";
             Object[] args = {msg};
-            LogCenter.printer.log(5, null, format, args);
+            Logger.w(format, args);
         }
         LogBridge.record("watch.log", "w", TAG, msg, System.currentTimeMillis());
     }
@@ -71,7 +71,7 @@ public class WatchLogger2 {
         if (LogBridge.isConsoleEnabled()) {
             String format = TAG + "| %s";
             Object[] args = {msg};
-            LogCenter.printer.log(6, null, format, args);
+            Logger.e(format, args);
         }
         LogBridge.record("watch.log", "e", TAG, msg, System.currentTimeMillis());
     }

@@ -1,5 +1,7 @@
 package app.crypto;
 
+import android.util.Base64;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -31,7 +33,7 @@ public final class StringCipher {
    */
   public static String decrypt(String encrypted) {
     try {
-      byte[] encryptedObj = EncodedText.decode(encrypted);
+      byte[] encryptedObj = Base64.decode(encrypted, Base64.DEFAULT);
       byte[] original = null;
 
       try {

@@ -12,10 +12,9 @@ import crash.format.DateFormats;
 import crash.handler.CrashHandler;
 import crash.process.DataProcessManager;
 import app.crash.report.CrashContext;
-import app.crash.report.CrashStorage;
 import crash.state.ActivityTracker;
 import crash.upload.UploadParams;
-import app.diagnostic.dump.CrashReportBuilder;
+import app.diagnostic.dump.ThreadCrashDump;
 import app.galveto.config.CrashListener;
 import app.galveto.config.DumpCallback;
 import app.galveto.config.GalveToOptions;
@@ -61,7 +60,7 @@ public final class CrashPaths {
         }
     };
 
-    public static CrashStorage session;
+    public static app.crash.report.CrashPaths session;
 
     public static CrashConfig recorder;
 
@@ -165,7 +164,7 @@ public final class CrashPaths {
         }
         // Storage must exist before CrashConfig, which reads session, and before reportPath is
         // used below.
-        session = new CrashStorage(dir, name, date, processName, set, watchMode);
+        session = new app.crash.report.CrashPaths(dir, name, date, processName, set, watchMode);
 
         recorder = new CrashConfig(app, options, runtimeInfo, session, source);
 
@@ -178,14 +177,16 @@ public final class CrashPaths {
 
         NativeCrashCallback nativeCallback = new NativeCrashCallback();
 
-        String reportBasePath = session.reportPath + File.separator + getTagFilePath(app);
-        String nativeLibraryDir = app.getApplicationInfo().nativeLibraryDir;
-        String dir1 = session.dir;
+        // What the native side needs to write its files into this process's report dir.
+        nativeCallback.reportDir = session.reportPath;
+        nativeCallback.tagFile = getTagFilePath(app);
+        nativeCallback.nativeLibraryDir = app.getApplicationInfo().nativeLibraryDir;
+        nativeCallback.rootDir = session.dir;
         runtimeInfo.refresh();
-        String RELEASE = Build.VERSION.RELEASE;
+        nativeCallback.osVersion = Build.VERSION.RELEASE;
         Date startTime = runtimeInfo.startTime;
         if (startTime != null) {
-            DateFormats.dateFormat.format(startTime);
+            nativeCallback.startTime = DateFormats.timestampFormat.format(startTime);
         }
 
         // Native calls are skipped entirely when the library is not loaded, leaving Java capture
@@ -223,21 +224,21 @@ public final class CrashPaths {
         // The report builder and file targets are set before initialized is flipped, so anything
         // checking initialized sees them in place.
         CrashConfig config = recorder;
-        CrashReportBuilder reportBuilder = new CrashReportBuilder(config.buffer, config.charBuffer);
-        reportBuilder.runtimeInfo = config.runtimeInfo;
-        Date crashStartTime = reportBuilder.runtimeInfo.startTime;
+        ThreadCrashDump reportBuilder = new ThreadCrashDump(config.buffer, config.charBuffer);
+        reportBuilder.crashInfo = config.runtimeInfo;
+        Date crashStartTime = reportBuilder.crashInfo.startTime;
         // An empty string is used when no start time is known.
-        reportBuilder.startTime = crashStartTime == null ? "" : DateFormats.dateFormat.format(crashStartTime);
+        reportBuilder.startTime = crashStartTime == null ? "" : DateFormats.timestampFormat.format(crashStartTime);
         config.reportBuilder = reportBuilder;
         config.coreLogFile = new File(config.storage.reportPath, "core_log_java.txt");
         config.runtimeInfoFile = new File(config.storage.reportPath, "device_runtime_info.txt.decode");
         config.initialized.set(true);
 
-        UploadParams uploadParams = source.uploadParams();
+        UploadParams uploadParams = source.buildParams();
         // Uploads pending crash data asynchronously on every non-service process start.
         if (!ProcessUtils.isProcessNamed(ctx.getApplicationContext(), "dumpcrashservice")) {
             DumpLog.debug(TAG, "DataProcessManager coldStart");
-            DataProcessManager.Holder.INSTANCE.processAsync(ctx.getApplicationContext(), session, uploadParams, callback, null);
+            DataProcessManager.SingletonHolder.INSTANCE.processAsync(ctx.getApplicationContext(), session, uploadParams, callback, null);
         }
     }
 

@@ -4,13 +4,13 @@ import com.amap.bundle.main.home.HistoryInfo;
 
 import app.task.TaskExecutor;
 import app.network.request.ValueCallback;
-import app.page.mvp.base.BaseListPresenter;
-import app.page.mvp.base.ListLifecycle;
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 import java.util.Collections;
 import java.util.List;
 
-public class HistoryPresenter extends BaseListPresenter<HistoryView> implements ListLifecycle {
+public class HistoryPresenter extends BasePresenter<HistoryView> implements ViewLifecycle {
 
     public HistoryPresenter(HistoryView view) {
         super(view);
@@ -21,7 +21,7 @@ public class HistoryPresenter extends BaseListPresenter<HistoryView> implements 
      * the newest first.
      */
     @Override
-    public void loadHistory() {
+    public void resumePage() {
         HistoryRepository repository = HistoryRepository.HistoryHolder.instance;
         ValueCallback<List<HistoryInfo>> callback = list -> {
             // A null list is ignored and the view is not updated.
@@ -32,9 +32,9 @@ public class HistoryPresenter extends BaseListPresenter<HistoryView> implements 
                 });
             }
         };
-        TaskExecutor taskExecutor = TaskExecutor.Holder.instance;
+        TaskExecutor taskExecutor = TaskExecutor.TaskExecutorHolder.instance;
         // the history is read off the calling thread
         Runnable runnable = () -> repository.queryHistory(callback);
-        taskExecutor.executor.execute(new TaskExecutor.Task(null, runnable, 2, null));
+        taskExecutor.executor.execute(new TaskExecutor.PriorityTask(null, runnable, 2, null));
     }
 }

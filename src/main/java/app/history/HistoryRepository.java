@@ -2,11 +2,12 @@ package app.history;
 
 import com.amap.bundle.main.home.HistoryInfo;
 
-import d.a.a.a;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 
-import app.core.MainThread;
-import app.core.WatchLogger;
+import app.core.WatchLogger2;
 import app.storage.Prefs;
+import app.system.ThreadUtils;
 import app.task.TaskExecutor;
 import app.network.request.ValueCallback;
 
@@ -32,7 +33,7 @@ public class HistoryRepository {
     }
 
     public void addHistory(final HistoryInfo info) {
-        TaskExecutor taskExecutor = TaskExecutor.Holder.instance;
+        TaskExecutor taskExecutor = TaskExecutor.TaskExecutorHolder.instance;
         // Runs on the executor. The reload returns the in-memory queue when it is non-empty.
         Runnable runnable = () -> {
             history = loadHistory();
@@ -47,12 +48,12 @@ public class HistoryRepository {
                 }
                 history.add(info);
             }
-            String json = a.k(Arrays.asList(history.toArray(new HistoryInfo[0])));
-            WatchLogger.info("HistoryRepository", "addHistory:" + json);
-            a parsed = a.f(json);
-            Prefs.getInstance().putString("sp_store_key_history", parsed.b());
+            String json = JSON.toJSONString(Arrays.asList(history.toArray(new HistoryInfo[0])));
+            WatchLogger2.info("HistoryRepository", "addHistory:" + json);
+            JSONArray parsed = JSON.parseArray(json);
+            Prefs.getInstance().putString("sp_store_key_history", parsed.toJSONString());
         };
-        taskExecutor.executor.execute(new TaskExecutor.Task(null, runnable, 2, null));
+        taskExecutor.executor.execute(new TaskExecutor.PriorityTask(null, runnable, 2, null));
     }
 
     /**
@@ -61,7 +62,7 @@ public class HistoryRepository {
      */
     public void queryHistory(final ValueCallback<List<HistoryInfo>> callback) {
         history = loadHistory();
-        MainThread.post(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (callback != null) {
                 callback.accept(Arrays.asList(history.toArray(new HistoryInfo[0])));
             }
@@ -78,8 +79,8 @@ public class HistoryRepository {
                 return history;
             }
             history = new ArrayBlockingQueue<>(maxSize);
-            final String historyJsonStr = Prefs.Holder.instance.store.preferences.getString("sp_store_key_history", "");
-            final List<HistoryInfo> list = a.g(historyJsonStr, HistoryInfo.class);
+            final String historyJsonStr = Prefs.getInstance().store.store.preferences.getString("sp_store_key_history", "");
+            final List<HistoryInfo> list = JSON.parseArray(historyJsonStr, HistoryInfo.class);
             if (list != null) {
                 history.addAll(list);
             }

@@ -2,8 +2,8 @@ package app.history;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.h.d.b_2;
-import c.h.e.a;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.PermissionUtils;
 import app.storage.Prefs;
@@ -26,12 +26,12 @@ public class ProtocolListener implements ProtocolPage.PageListener {
     }
 
     @Override
-    public void onProtocolAccepted(ProtocolPage page) {
+    public void onAgree(ProtocolPage page) {
 
         // The flag is stored before any permission step, so acceptance persists even if the
         // activity is gone or finishing.
-        Prefs.Holder.instance.putBoolean("sp_key_user_protocol", true);
-        page.finish();
+        Prefs.getInstance().putBoolean2("sp_key_user_protocol", true);
+        page.removePage();
         if (homePage.getActivity() != null && !homePage.getActivity().isFinishing()) {
             final FragmentActivity activity = homePage.getActivity();
             String[] permissions = PermissionUtils.ALL_PERMISSIONS;
@@ -39,18 +39,18 @@ public class ProtocolListener implements ProtocolPage.PageListener {
             for (String permission : permissions) {
                 // Only permissions whose check returns nonzero are collected. If none are, no
                 // request is made.
-                if (a.a(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     requestPermissions.add(permission);
                 }
             }
             if (!requestPermissions.isEmpty()) {
-                b_2.l(activity, requestPermissions.toArray(new String[0]), 1000);
+                ActivityCompat.requestPermissions(activity, requestPermissions.toArray(new String[0]), 1000);
             }
         }
     }
 
     @Override
-    public void onProtocolClosed(ProtocolPage page) {
-        homePage.finish();
+    public void onDisagree(ProtocolPage page) {
+        homePage.removePage();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.amap.bundle.main.home.HomePage;
 import com.amap.bundle.main.setting.ProtocolQrCodePage;
 
-import app.page.mvp.base.PageRouter;
+import com.amap.bundle.watchframe.pageframework.base.PageStack;
 
 /**
  * Clickable text that opens the page of type "type_service". The HomePage argument is not kept.
@@ -18,7 +18,7 @@ public class ServiceAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View v) {
-        PageRouter.Holder.instance.open(
+        PageStack.Holder.INSTANCE.open(
                 ProtocolQrCodePage.newInstance("type_service"),
                 null);
     }

@@ -1,7 +1,7 @@
 package app.location;
 
-import app.watch.core.ui.mvp.base.BasePresenter;
-import app.watch.core.ui.mvp.base.ViewLifecycle;
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 /**
  * Holds the location view through the base presenter and adds no behaviour of its own.

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.watch.core.ui.mvp.base.BaseView;
+import com.amap.bundle.watchframe.pageframework.base.BaseView;
 
 /**
  * Marker view for the location screen; it adds nothing beyond the base view contract.

@@ -3,8 +3,10 @@ package app.location;
 import com.autonavi.watch.jni.pos.IPosLocInfoObserver;
 import com.autonavi.watch.jni.pos.LocInfo;
 
-import app.watch.core.service.location.LocationHub;
+import app.location.task.LocationTaskRegistry;
 import app.core.WatchLogger2;
+
+import java.util.ArrayList;
 
 /**
  * Receives native position updates, stores them in the shared hub and notifies listeners.
@@ -23,12 +25,13 @@ public class NativeLocInfoObserver extends IPosLocInfoObserver {
         WatchLogger2.info("NativeLocationWatcher", "onLocationChange:" + lon + "|" + lat);
         // The shared coordinates are overwritten even when invalid; only listener notification is
         // gated on validity.
-        LocationHub.lonLat.longitude = lon;
-        LocationHub.lonLat.latitude = lat;
-        // Listeners are skipped when the list is null or the position fails validation.
-        if (LocationHub.listeners != null && LocationHub.lonLat.isValid()) {
-            for (LocationHub.Listener listener : LocationHub.listeners)
-                listener.onLocationChanged(LocationHub.lonLat);
+        LocationTaskRegistry.cachedPoint.longitude = lon;
+        LocationTaskRegistry.cachedPoint.latitude = lat;
+        // Listeners are skipped when the list is null or the position fails validation. A copy is
+        // iterated, since a listener may remove itself while it is called.
+        if (LocationTaskRegistry.tasks != null && LocationTaskRegistry.cachedPoint.isValid()) {
+            for (LocationTaskRegistry.PointCallback listener : new ArrayList<>(LocationTaskRegistry.tasks))
+                listener.onLocation(LocationTaskRegistry.cachedPoint);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.location2;
 
 import android.location.Location;
 
-import app.core.WatchLogger;
+import app.core.WatchLogger2;
 import app.location.event.LocationEvent;
 import app.location.task.LocationTask;
 
@@ -24,7 +24,7 @@ public abstract class BaseLocator implements Locator {
         if (location == null) {
             return;
         }
-        WatchLogger.debug("BaseLocator", "dispatchLocationChange: provider[" + location.getProvider() +
+        WatchLogger2.debug("BaseLocator", "dispatchLocationChange: provider[" + location.getProvider() +
                 "], lonLat[" + location.getLongitude() + "," + location.getLatitude() + "]");
         // This iterates a snapshot, so a listener removed during dispatch still gets this event.
         for (final LocationTask listener : listeners) {

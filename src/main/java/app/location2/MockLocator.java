@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 import app.core.LonLat;
 import app.location.event.LocationEvent;
 
-import app.util.x;
+import app.util.AppUtils;
 
 /**
  * Emits a synthetic GPS fix every 2000 ms on its own looper thread. It is reached only through the
@@ -35,7 +35,7 @@ public class MockLocator extends BaseLocator implements Runnable {
 
     @Override
     public void run() {
-        LonLat lonLat = x.O();
+        LonLat lonLat = AppUtils.getMockLocation();
         Location mockLocation = new Location(LocationManager.GPS_PROVIDER);
         mockLocation.setLongitude(lonLat.longitude);
         mockLocation.setLatitude(lonLat.latitude);

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.core.AppHolder;
 import app.core.PermissionUtils;
-import app.core.WatchLogger;
+import app.core.WatchLogger2;
 import app.location.event.LocationEvent;
 import app.location.task.LocationTask;
 
@@ -69,7 +69,7 @@ public class SystemLocator extends BaseLocator {
             if (providers == null) {
                 providers = locationManager.getAllProviders();
             }
-            WatchLogger.info("SystemLocator", "getLatestLocation:providers:" + providers);
+            WatchLogger2.info("SystemLocator", "getLatestLocation:providers:" + providers);
             if (providers.contains(LocationManager.GPS_PROVIDER)) {
                 //获取最新的位置
                 Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -77,7 +77,7 @@ public class SystemLocator extends BaseLocator {
                     lastGpsLocation = location;
                 }
             } else {
-                WatchLogger.info("SystemLocator", "getLatestLocation:gps provider not available");
+                WatchLogger2.info("SystemLocator", "getLatestLocation:gps provider not available");
             }
             if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
                 Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -85,7 +85,7 @@ public class SystemLocator extends BaseLocator {
                     lastNetworkLocation = location;
                 }
             } else {
-                WatchLogger.info("SystemLocator", "getLatestLocation:network provider not available");
+                WatchLogger2.info("SystemLocator", "getLatestLocation:network provider not available");
             }
             // A negative max age disables the age check, so any cached fix qualifies. GPS is
             // preferred over network.
@@ -146,7 +146,7 @@ public class SystemLocator extends BaseLocator {
             // Minimum interval is 1000 ms and minimum distance is 0 m.
             locationManager.requestLocationUpdates(provider, 1000, 0, listener);
         } catch (Throwable throwable) {
-            WatchLogger.info("SystemLocator", "registerLocationProvider:" + provider + ":" + Log.getStackTraceString(throwable));
+            WatchLogger2.info("SystemLocator", "registerLocationProvider:" + provider + ":" + Log.getStackTraceString(throwable));
         }
     }
 }

@@ -10,7 +10,7 @@ import app.login.data.LoginStatusCallback;
 import app.network.request.PlainRequest;
 import app.network.request.ValueCallback;
 import app.core.PeriodicTicker;
-import lib.toolkit.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Second polling phase, asking the server for the login result of the scanned code.
@@ -46,17 +46,18 @@ public class LoginPollListener implements PeriodicTicker.TickListener {
     }
 
     public void handleLoginStatus(LoginResult response, PeriodicTicker ticker) {
-        // Other codes change nothing, so polling continues.
-        switch (response.code) {
+        // Other codes, and a reply without a code, change nothing, so polling continues.
+        switch (response.code != null ? response.code : 0) {
             case 1:
-                AppUtils.showToast(presenter.view.getContext(), StringRes.login_success_tips);
-                // Code 1 finishes login, but the ticker is not stopped here.
+                AppUtils.showToastRes(presenter.view.getContext(), StringRes.login_success_tips);
+                // Code 1 finishes login and stops polling.
+                ticker.stop();
                 presenter.view.onLoginFinished();
                 break;
             // This code shows the server reason if present and stops polling.
             case 97719:
                 if (!TextUtils.isEmpty(response.reason)) {
-                    AppUtils.showTextToast(presenter.view.getContext(), response.reason, true);
+                    AppUtils.showToast(presenter.view.getContext(), response.reason, true);
                 }
                 ticker.stop();
                 break;

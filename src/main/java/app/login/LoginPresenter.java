@@ -2,6 +2,8 @@ package app.login;
 
 import android.view.View;
 
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
+
 import app.res.StringRes;
 import app.login.data.GetQrcodeRequest;
 import app.login.data.LoginQrcodeCallback;
@@ -11,12 +13,11 @@ import app.login.data.QrcodeStatusCallback;
 import app.login.data.ScanQrcodeRequest;
 import app.network.request.PlainRequest;
 import app.network.request.ValueCallback;
-import app.watch.core.ui.mvp.base.BaseListPresenter;
 import app.core.PeriodicTicker;
 import app.core.WatchLogger2;
-import lib.toolkit.AppUtils;
+import app.util.AppUtils;
 
-public class LoginPresenter extends BaseListPresenter<LoginView>
+public class LoginPresenter extends BasePresenter<LoginView>
         implements LoginPresenterContract {
     public final LoginRepository repository = new LoginRepository();
     public QrcodeInfo qrcodeInfo;
@@ -29,14 +30,14 @@ public class LoginPresenter extends BaseListPresenter<LoginView>
     }
 
     @Override
-    public void onRetryClick(View view) {
-        // A retry click counts as a retry, so a failure shows the load error instead of only
+    public void setupView(View view) {
+        // The first request counts as a retry, so a failure shows the load error instead of only
         // hiding loading.
         requestQrcode(true);
     }
 
     @Override
-    public void onDestroy() {
+    public void destroyPage() {
         // Cancels pending repository requests so their callbacks stop arriving after the screen is
         // gone.
         repository.cancelAll();
@@ -47,8 +48,8 @@ public class LoginPresenter extends BaseListPresenter<LoginView>
         // Without a network no request is sent; only a retry switches the view into the error
         // state.
         if (!AppUtils.isNetworkAvailable(view.getContext())) {
-            AppUtils.showToast(view.getContext(), StringRes.network_tips_unavailable);
-            if (isRetry) view.showLoadError();
+            AppUtils.showToastRes(view.getContext(), StringRes.network_tips_unavailable);
+            if (isRetry) view.showEmptyPage();
             return;
         }
         view.showLoading();
@@ -57,11 +58,11 @@ public class LoginPresenter extends BaseListPresenter<LoginView>
             WatchLogger2.info("LoginPresenter", "requestLoginQrCode:" + qrcodeInfo);
             // A null result means the request failed; a first attempt just hides the spinner.
             if (qrcodeInfo == null) {
-                if (isRetry) view.showLoadError();
-                else view.hideLoading();
+                if (isRetry) view.showEmptyPage();
+                else view.dismissLoading();
                 return;
             }
-            view.hideLoading();
+            view.dismissLoading();
             // Stored before polling starts, because the tick listeners read its id.
             this.qrcodeInfo = qrcodeInfo;
             view.showQrcode(qrcodeInfo);

@@ -1,12 +1,12 @@
 package app.login;
 
-import app.watch.core.ui.mvp.base.ListLifecycle;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 /**
  * Presenter actions for the login screen on top of list lifecycle handling.
  */
 public
-interface LoginPresenterContract extends ListLifecycle {
+interface LoginPresenterContract extends ViewLifecycle {
 
     /**
      * The flag marks a retry, which decides whether a failure shows the error state.

@@ -1,16 +1,19 @@
 package app.login;
 
+import com.amap.bundle.watchframe.pageframework.base.BaseView;
+
 import app.login.data.QrcodeInfo;
-import app.watch.core.ui.mvp.base.BaseListView;
 
 /**
  * View for QR code login; the presenter calls these on the UI thread.
  */
 public
-interface LoginView extends BaseListView {
+interface LoginView extends BaseView {
     void showQrcode(QrcodeInfo qrCodeBitmap);
 
     void showLoginSuccess();
 
     void showQrcodeExpired();
+
+    void onLoginFinished();
 }

@@ -11,9 +11,9 @@ import com.autonavi.watch.jni.horus.WatchHorusService;
 public class HorusCommandSender implements HorusCommandListener {
 
     /**
-     * Stays -1 unless set elsewhere.
+     * The page's scene, set from createScene; -1 until then.
      */
-    public int commandId = -1;
+    public int sceneId = -1;
     public final WatchHorusService horusService;
 
     public HorusCommandSender() {
@@ -27,7 +27,7 @@ public class HorusCommandSender implements HorusCommandListener {
 
     public void sendCommand(HorusCommandType commandType, String param) {
         if (this.horusService != null) {
-            this.horusService.sendCommand(this.commandId, commandType, param);
+            this.horusService.sendCommand(this.sceneId, commandType, param);
         }
     }
 }

@@ -7,8 +7,7 @@ import android.view.MotionEvent;
 import app.core.AppHolder;
 import app.core.WatchLogger2;
 import app.ids.TipIds;
-
-import common.ui.ToastUtils;
+import app.util.AppUtils;
 
 import com.autonavi.watch.jni.WatchEngine;
 import com.autonavi.watch.jni.map.Coord2D;
@@ -60,7 +59,7 @@ public class MapController implements MapController2 {
                 if (context != null) {
                     String tips;
                     tips = context.getString(strId);
-                    ToastUtils.showToast(context, tips, false);
+                    AppUtils.showToast(context, tips, false);
                 }
                 return;
             }
@@ -78,7 +77,7 @@ public class MapController implements MapController2 {
         if (context != null) {
             String tips;
             tips = context.getString(strId);
-            ToastUtils.showToast(context, tips, false);
+            AppUtils.showToast(context, tips, false);
         }
     }
 

@@ -8,22 +8,21 @@ import app.network.request.BodyRequest;
 import app.network.request.PlainRequest;
 import app.response.Response;
 
-import h.b0;
-import h.d0;
-import h.m;
-import h.p;
-import h.r;
-import h.u;
-import h.v;
-import h.x;
-import h.y;
-import h.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
@@ -39,16 +38,19 @@ public class OkHttpNetworkClient implements NetworkClient {
      * Maps the returned call id to its call so cancel can find it; entries are removed when the
      * call finishes.
      */
-    public final Map<String, h.e_2> pendingCalls = new WeakHashMap<>();
-    public v client;
+    public final Map<String, Call> pendingCalls = new WeakHashMap<>();
+    public OkHttpClient client;
     public NetworkObserver observer;
 
     @Override
     public String get(PlainRequest plainRequest, RequestCallback onResponseCallback) {
-        y.a requestBuilder = new y.a();
-        requestBuilder.d(plainRequest.url);
-        requestBuilder.c("GET", null);
-        return execute2(plainRequest, requestBuilder.a(), onResponseCallback);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(plainRequest.url);
+        requestBuilder.method("GET", null);
+        for (Map.Entry<String, String> entry : plainRequest.headers.entrySet()) {
+            requestBuilder.addHeader(entry.getKey(), entry.getValue());
+        }
+        return execute2(plainRequest, requestBuilder.build(), onResponseCallback);
     }
 
     @Override
@@ -66,97 +68,92 @@ public class OkHttpNetworkClient implements NetworkClient {
         }
         // Anything not JSON is sent as form-urlencoded.
         String contentType = request.format == BodyRequest.BodyFormat.JSON ? "application/json" : "application/x-www-form-urlencoded";
-        u mediaType = u.a(contentType);
+        MediaType mediaType = MediaType.get(contentType);
         // A null body is sent as zero bytes, so POST always carries a body.
         byte[] body = request.body != null ? request.body : new byte[0];
-        int length = body.length;
-        // checks offset and byte count of the body slice
-        h.g0.c_2.d(body.length, 0, length);
-        z requestBody = new z(mediaType, length, body, 0);
-        y.a okRequestBuilder = new y.a();
-        okRequestBuilder.d(request.url);
-        okRequestBuilder.c("POST", requestBody);
-        // Each header is both validated by b and appended as name and trimmed value; the headers
-        // map must hold no null value.
+        RequestBody requestBody = RequestBody.create(body, mediaType);
+        Request.Builder okRequestBuilder = new Request.Builder();
+        okRequestBuilder.url(request.url);
+        okRequestBuilder.method("POST", requestBody);
+        // Each header is validated and appended as name and trimmed value; the headers map must
+        // hold no null value.
         for (Map.Entry<String, String> entry : request.headers.entrySet()) {
             String name = entry.getKey();
             String value = entry.getValue();
-            r.a headersBuilder = okRequestBuilder.c;
-            headersBuilder.b(name, value);
-            headersBuilder.a_4.add(name);
-            headersBuilder.a_4.add(value.trim());
+            okRequestBuilder.addHeader(name, value);
         }
-        return execute2(request, okRequestBuilder.a(), callback);
+        return execute2(request, okRequestBuilder.build(), callback);
     }
 
     /**
      * Starts the request asynchronously and returns a random call id that cancel accepts until the
      * call completes.
      */
-    public final String execute2(BaseRequest request, y okRequest, RequestCallback callback) {
+    public final String execute2(BaseRequest request, Request okRequest, RequestCallback callback) {
         String TAG = "AwNetworkClientOkHttp";
-        v.b_2 clientBuilder;
+        OkHttpClient.Builder clientBuilder;
         if (client == null) {
-            clientBuilder = new v.b_2();
+            clientBuilder = new OkHttpClient.Builder();
         } else {
-            clientBuilder = new v.b_2(client);
+            clientBuilder = client.newBuilder();
         }
-        clientBuilder.i = new SessionCookieJar(this);
+        clientBuilder.cookieJar(new SessionCookieJar(this));
         // Only the call timeout is set from the request, for example 15000 ms by default.
-        clientBuilder.x = h.g0.c_2.c("timeout", request.timeoutMillis, TimeUnit.MILLISECONDS);
-        client = new v(clientBuilder);
-        x realCall = new x(client, okRequest, false);
-        realCall.g = ((p) client.k).a;
+        clientBuilder.callTimeout(request.timeoutMillis, TimeUnit.MILLISECONDS);
+        client = clientBuilder.build();
+        Call realCall = client.newCall(okRequest);
         // The id is created before the callback so both outcomes can drop their own pendingCalls
         // entry.
         String callId = UUID.randomUUID().toString();
-        h.f_2 okCallback = new h.f_2() {
+        Callback okCallback = new Callback() {
             @Override
-            public void a(h.e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 pendingCalls.remove(callId);
                 WatchLogger2.info(TAG, "onFailure:" + call + ", " + e);
                 if (callback != null) {
                     Response response = new Response();
                     response.code = -1;
                     response.data = Log.getStackTraceString(e);
+                    response.error = e;
                     callback.onFailure(request, response);
                 }
             }
 
             @Override
-            public void b(h.e_2 call, b0 response) throws IOException {
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 pendingCalls.remove(callId);
                 WatchLogger2.info(TAG, "onResponse:" + call + ", " + response);
                 if (callback == null) return;
                 Response serverResponse = new Response();
-                Map<String, String> headers = new HashMap<>();
-                r headers1 = response.j;
-                for (int i = 0, size = headers1.d(); i < size; i++) {
-                    String name = headers1.b(i);
-                    String value = headers1.a(name);
+                // Header names are matched without case, as HTTP defines them.
+                Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+                Headers headers1 = response.headers();
+                for (int i = 0, size = headers1.size(); i < size; i++) {
+                    String name = headers1.name(i);
+                    String value = headers1.get(name);
                     headers.put(name, value);
                 }
                 serverResponse.headers = headers;
-                int responseCode = response.g;
+                int responseCode = response.code();
                 if (responseCode < 200 || responseCode > 299) {
                     serverResponse.code = responseCode;
-                    serverResponse.data = response.h_4;
+                    serverResponse.data = response.message();
                     callback.onFailure(request, serverResponse);
                 } else {
                     byte[] bodyBytes = null;
-                    d0 body = response.k;
+                    ResponseBody body = response.body();
                     if (body != null) {
-                        long contentLength = body.b();
+                        long contentLength = body.contentLength();
                         // A length above Integer.MAX_VALUE cannot fit in a byte array, so the body
                         // is refused before reading.
                         if (contentLength > Integer.MAX_VALUE) {
                             throw new IOException("Cannot buffer entire body for content length: " + contentLength);
                         }
-                        i.g_2 bodySource = body.g();
+                        BufferedSource bodySource = body.source();
                         try {
-                            bodyBytes = bodySource.P();
+                            bodyBytes = bodySource.readByteArray();
                         } finally {
-                            h.g0.c_2.e(bodySource);
+                            bodySource.close();
                         }
                         // -1 means the length was unknown, so only a known length is compared
                         // against the bytes read.
@@ -164,7 +161,7 @@ public class OkHttpNetworkClient implements NetworkClient {
                             throw new IOException("Content-Length (" + contentLength + ") and stream length (" + bodyBytes.length + ") disagree");
                         }
                         serverResponse.body = bodyBytes;
-                        WatchLogger2.info(TAG, "mediaType:" + response.k.e());
+                        WatchLogger2.info(TAG, "mediaType:" + response.body().contentType());
                     }
                     if (bodyBytes != null) {
                         serverResponse.data = new String(bodyBytes);
@@ -183,28 +180,8 @@ public class OkHttpNetworkClient implements NetworkClient {
                 }
             }
         };
-        // A call may be enqueued only once; the flag is set under the call's lock.
-        synchronized (realCall) {
-            if (realCall.j) {
-                throw new IllegalStateException("Already Executed");
-            }
-            realCall.j = true;
-        }
-        realCall.f.d_4 = h.g0.i.e_2.a_4.h("response.body().close()");
-        if (realCall.g == null) {
-            throw new NullPointerException();
-        }
-        m dispatcher = realCall.a_4.a_4;
-        x.a asyncCall = realCall.new a(okCallback);
         // runs the call now if the dispatcher has capacity, otherwise queues it
-        synchronized (dispatcher) {
-            if (dispatcher.e.size() < dispatcher.a && dispatcher.d(asyncCall) < dispatcher.b) {
-                dispatcher.e.add(asyncCall);
-                dispatcher.a().execute(asyncCall);
-            } else {
-                dispatcher.d.add(asyncCall);
-            }
-        }
+        realCall.enqueue(okCallback);
         // Stored after enqueueing, so a very fast completion may remove before this put and leave
         // an entry behind.
         pendingCalls.put(callId, realCall);
@@ -223,7 +200,7 @@ public class OkHttpNetworkClient implements NetworkClient {
     @Override
     public void cancel(String requestId) {
         // Unknown or finished ids are ignored.
-        h.e_2 call = pendingCalls.remove(requestId);
+        Call call = pendingCalls.remove(requestId);
         if (call != null) call.cancel();
     }
 

@@ -8,9 +8,8 @@ import app.network.request.Cookie;
 
 import com.amap.bundle.NetworkLauncher;
 
-import h.k;
-import h.l;
-import h.s;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,18 +18,18 @@ import java.util.List;
  * Cookie jar that stores the sessionid cookie from responses in preferences and sends no cookies
  * on requests.
  */
-public class SessionCookieJar implements l {
+public class SessionCookieJar implements CookieJar {
 
     public final OkHttpNetworkClient client;
 
     @Override
-    public void b(s url, List<k> cookies) {
+    public void saveFromResponse(HttpUrl url, List<okhttp3.Cookie> cookies) {
         if (client.observer == null) return;
         List<Cookie> okCookies = new ArrayList<>();
-        for (k cookie : cookies) {
+        for (okhttp3.Cookie cookie : cookies) {
             Cookie okCookie = new Cookie();
-            okCookie.name = cookie.a_4;
-            okCookie.value = cookie.b;
+            okCookie.name = cookie.name();
+            okCookie.value = cookie.value();
             okCookies.add(okCookie);
         }
         // the observer is expected to be NetworkLauncher's listener
@@ -42,13 +41,13 @@ public class SessionCookieJar implements l {
                 continue;
             }
             // If several sessionid cookies arrive, the last one wins.
-            Prefs.Holder.instance.putString("login_session_id", okCookie.value);
+            Prefs.getInstance().putString("login_session_id", okCookie.value);
             WatchLogger2.info("NetworkLauncher", "sessionid updated");
         }
     }
 
     @Override
-    public List<k> a(s url) {
+    public List<okhttp3.Cookie> loadForRequest(HttpUrl url) {
         return new ArrayList<>();
     }
 

@@ -1,9 +1,15 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import app.parcel.a;
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
@@ -11,7 +17,7 @@ import java.lang.reflect.Method;
  * Writes and reads the fields of a {@link Parcel}.
  * Each field is stored after its size and its key.
  */
-public class ParcelReader extends a {
+public class ParcelReader extends VersionedParcel {
 
     /**
      * Each entry is laid out as size, key, then data, and the size counts from the size field
@@ -31,12 +37,12 @@ public class ParcelReader extends a {
      * header is written.
      */
     @Override
-    public void l(int key) {
-        a();
+    public void setOutputField(int key) {
+        closeField();
         openEntry = key;
-        // Write a dummy size; will be updated when we know the actual value; see {@link #a}
+        // Write a dummy size; will be updated when we know the actual value; see {@link #closeField}
         positions.put(key, parcel.dataPosition());
-        // Placeholder size, overwritten by a() once the field's data has been written.
+        // Placeholder size, overwritten by closeField() once the field's data has been written.
         parcel.writeInt(0);
         parcel.writeInt(key);
     }
@@ -46,9 +52,9 @@ public class ParcelReader extends a {
      */
     public ParcelReader(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new c.e.a<String, Method>(),
-                new c.e.a<String, Method>(),
-                new c.e.a<String, Class>());
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>());
     }
 
     /**
@@ -57,9 +63,9 @@ public class ParcelReader extends a {
      */
     public ParcelReader(Parcel parcel, int start, int end,
             String indent,
-            c.e.a<String, Method> setters,
-            c.e.a<String, Method> getters,
-            c.e.a<String, Class> clazzes) {
+            ArrayMap<String, Method> setters,
+            ArrayMap<String, Method> getters,
+            ArrayMap<String, Class> clazzes) {
         super(setters, getters, clazzes);
         this.parcel = parcel;
         this.start = start;
@@ -69,7 +75,7 @@ public class ParcelReader extends a {
     }
 
     @Override
-    public void a() {
+    public void closeField() {
         // Nothing to patch when no field is open, so the size word is left alone.
         if (openEntry >= 0) {
             int dataStart = positions.get(openEntry);
@@ -84,18 +90,18 @@ public class ParcelReader extends a {
     }
 
     @Override
-    public a b() {
+    public VersionedParcel createSubParcel() {
         // A child reads up to the next entry of this reader, or to this reader's end when no entry
         // has been stepped over yet.
         return new ParcelReader(parcel, parcel.dataPosition(),
-                nextEntry == start ? end : nextEntry, indent + "  ",a_4,b,c);
+                nextEntry == start ? end : nextEntry, indent + "  ", mReadCache, mWriteCache, mParcelizerCache);
     }
 
     /**
      * Moves on to the field with the given key; returns whether it was found.
      */
     @Override
-    public boolean h(int key) {
+    public boolean readField(int key) {
         // Keys are compared as decimal strings, so "10" sorts before "9"; entries must be written
         // in that order for an early stop to be correct.
         while (nextEntry < end) {
@@ -114,4 +120,142 @@ public class ParcelReader extends a {
         return currentKey == key;
     }
 
+    /**
+     * A null array is written as length -1.
+     */
+    @Override
+    public void writeByteArray(byte[] b) {
+        if (b != null) {
+            parcel.writeInt(b.length);
+            parcel.writeByteArray(b);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public void writeByteArray(byte[] b, int offset, int len) {
+        if (b != null) {
+            parcel.writeInt(b.length);
+            parcel.writeByteArray(b, offset, len);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public void writeCharSequence(CharSequence charSequence) {
+        TextUtils.writeToParcel(charSequence, parcel, 0);
+    }
+
+    @Override
+    public void writeInt(int val) {
+        parcel.writeInt(val);
+    }
+
+    @Override
+    public void writeLong(long val) {
+        parcel.writeLong(val);
+    }
+
+    @Override
+    public void writeFloat(float val) {
+        parcel.writeFloat(val);
+    }
+
+    @Override
+    public void writeDouble(double val) {
+        parcel.writeDouble(val);
+    }
+
+    @Override
+    public void writeString(String val) {
+        parcel.writeString(val);
+    }
+
+    @Override
+    public void writeStrongBinder(IBinder val) {
+        parcel.writeStrongBinder(val);
+    }
+
+    @Override
+    public void writeParcelable(Parcelable p) {
+        parcel.writeParcelable(p, 0);
+    }
+
+    @Override
+    public void writeBoolean(boolean val) {
+        parcel.writeInt(val ? 1 : 0);
+    }
+
+    @Override
+    public void writeStrongInterface(IInterface val) {
+        parcel.writeStrongInterface(val);
+    }
+
+    @Override
+    public void writeBundle(Bundle val) {
+        parcel.writeBundle(val);
+    }
+
+    @Override
+    public int readInt() {
+        return parcel.readInt();
+    }
+
+    @Override
+    public long readLong() {
+        return parcel.readLong();
+    }
+
+    @Override
+    public float readFloat() {
+        return parcel.readFloat();
+    }
+
+    @Override
+    public double readDouble() {
+        return parcel.readDouble();
+    }
+
+    @Override
+    public String readString() {
+        return parcel.readString();
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return parcel.readStrongBinder();
+    }
+
+    @Override
+    public byte[] readByteArray() {
+        int len = parcel.readInt();
+        if (len < 0) {
+            return null;
+        }
+        byte[] bytes = new byte[len];
+        parcel.readByteArray(bytes);
+        return bytes;
+    }
+
+    @Override
+    public CharSequence readCharSequence() {
+        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+    }
+
+    @Override
+    public <T extends Parcelable> T readParcelable() {
+        return parcel.readParcelable(getClass().getClassLoader());
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return parcel.readBundle(getClass().getClassLoader());
+    }
+
+    @Override
+    public boolean readBoolean() {
+        return parcel.readInt() != 0;
+    }
 }

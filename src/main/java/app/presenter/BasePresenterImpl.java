@@ -1,12 +1,12 @@
 package app.presenter;
 
-import app.page.mvp.base.BaseListPresenter;
-import app.page.mvp.base.ListLifecycle;
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 /**
  * List presenter bound to PresenterView. It adds nothing beyond the base constructor.
  */
-public class BasePresenterImpl extends BaseListPresenter<PresenterView> implements ListLifecycle {
+public class BasePresenterImpl extends BasePresenter<PresenterView> implements ViewLifecycle {
     public BasePresenterImpl(PresenterView view) {
         super(view);
     }

@@ -1,9 +1,9 @@
 package app.presenter;
 
-import app.page.mvp.base.BaseListView;
+import com.amap.bundle.watchframe.pageframework.base.BaseView;
 
 /**
  * View type that adds nothing beyond the list view contract.
  */
-public interface PresenterView extends BaseListView {
+public interface PresenterView extends BaseView {
 }

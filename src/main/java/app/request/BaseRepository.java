@@ -1,6 +1,6 @@
 package app.request;
 
-import app.core.WatchLogger;
+import app.core.WatchLogger2;
 import app.network.NetworkClientProxy;
 import app.network.RequestCallback;
 import app.network.request.BaseRequest;
@@ -21,8 +21,8 @@ public class BaseRepository {
      */
     public void cancelAll() {
         for (String requestId : pendingRequests) {
-            WatchLogger.info("BaseRepository", "request[" + requestId + "] cancel");
-            NetworkClientProxy.Holder.instance.client.cancel(requestId);
+            WatchLogger2.info("BaseRepository", "request[" + requestId + "] cancel");
+            NetworkClientProxy.SingletonHolder.instance.cancel(requestId);
         }
     }
 
@@ -30,7 +30,7 @@ public class BaseRepository {
      * The callback may be null, in which case outcomes are not forwarded.
      */
     public void sendRequest(PlainRequest request, RequestCallback callback) {
-        NetworkClientProxy clientProxy = NetworkClientProxy.Holder.instance;
+        NetworkClientProxy clientProxy = NetworkClientProxy.SingletonHolder.instance;
         RequestCallback listener = new RequestCallback() {
             @Override
             public void onFailure(BaseRequest request, Response response) {
@@ -51,7 +51,7 @@ public class BaseRepository {
         };
         // The id is added only after get returns. A callback that fires synchronously inside get
         // runs before the id is recorded.
-        String requestId = clientProxy.client.get(request, listener);
+        String requestId = clientProxy.get(request, listener);
         pendingRequests.add(requestId);
     }
 }

@@ -13,6 +13,11 @@ public class Response {
 
     public Map<String, String> headers;
 
+    /**
+     * The transport error when no HTTP response came (code -1).
+     */
+    public Throwable error;
+
     @Override
     public String toString() {
         // The label text differs from the class name; log searches must use this label.

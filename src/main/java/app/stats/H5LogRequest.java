@@ -6,7 +6,7 @@ import app.network.request.BodyRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public class H5LogRequest extends BodyRequest.Builder {
+public class H5LogRequest extends BodyRequest.BodyRequestBuilder {
     public String page;
     public String click;
     public Map<String, String> extras;
@@ -19,7 +19,7 @@ public class H5LogRequest extends BodyRequest.Builder {
     @Override
     public String getBaseUrl() {
         // A missing config key yields an empty base URL rather than null.
-        String url = ConfigLoader.getInstance().configs.get("h5_log_url");
+        String url = ConfigLoader.getInstance().config.get("h5_log_url");
         return url == null ? "" : url;
     }
 

@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.core.WatchLogger;
+import app.core.WatchLogger2;
 import app.network.RequestCallback;
 import app.network.request.BaseRequest;
 import app.response.Response;
@@ -13,11 +13,11 @@ public final class StatsCallback implements RequestCallback {
 
     @Override
     public void onFailure(BaseRequest request, Response response) {
-        WatchLogger.info("Statistician", "onFail:" + response);
+        WatchLogger2.info("Statistician", "onFail:" + response);
     }
 
     @Override
     public void onSuccess(BaseRequest request, Response response) {
-        WatchLogger.info("Statistician", "onSuccess:" + response);
+        WatchLogger2.info("Statistician", "onSuccess:" + response);
     }
 }

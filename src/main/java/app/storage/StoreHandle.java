@@ -3,6 +3,7 @@ package app.storage;
 import android.app.Application;
 
 import app.core.AppHolder;
+import app.core.storage.LaunchState;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class StoreHandle {
     public static Map<String, StoreBackend> cache = new ConcurrentHashMap<>();
     public StoreBackend store;
+    public final LaunchState launchState = new LaunchState(this);
 
     public StoreHandle(StoreType storeType) {
         Application application = AppHolder.application;

@@ -5,11 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Debug;
-import android.os.SystemProperties;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 
-import c.x.x;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -22,9 +21,9 @@ import java.util.regex.Pattern;
 public class ProcessUtils {
 
     /**
-     * -1 marks that the CPU count has not been computed yet.
+     * Root check cache: 1 = rooted, 0 = not rooted, -1 = not checked yet.
      */
-    public static int cpuCount = -1;
+    public static int rootState = -1;
 
     public static String getProcessName(Context context) {
         // From API 28 the name is read directly; older versions search the running process list
@@ -49,19 +48,19 @@ public class ProcessUtils {
                 currentProcName = "";
             }
         } catch (Exception e) {
-            // On failure the result of x.n0 is returned in place of a process name.
-            currentProcName = x.n0(e);
+            // On failure the result of getThrowableMessage is returned in place of a process name.
+            currentProcName = AppUtils.getThrowableMessage(e);
         }
         return currentProcName;
     }
 
 
     public static String getDebuggable() {
-        return SystemProperties.get("ro.debuggable", "unknown");
+        return AppUtils.getSystemProperty("ro.debuggable");
     }
 
     public static String getBuildFingerprint() {
-        return SystemProperties.get("ro.build.fingerprint", "unknown");
+        return AppUtils.getSystemProperty("ro.build.fingerprint");
     }
 
     /**
@@ -116,7 +115,7 @@ public class ProcessUtils {
     }
 
     public static String getMiuiVersion() {
-        return SystemProperties.get("ro.miui.ui.version.name");
+        return AppUtils.getSystemProperty("ro.miui.ui.version.name");
     }
 
     public static String getMemoryInfo() {
@@ -160,25 +159,25 @@ public class ProcessUtils {
                     + Formatter.formatFileSize(app, memTotal) + "/"
                     + Formatter.formatFileSize(app, memMax);
         } catch (Exception e) {
-            return x.n0(e);
+            return AppUtils.getThrowableMessage(e);
         }
     }
 
 
     public static String getBrand() {
-        return SystemProperties.get("ro.product.brand", "unknown");
+        return AppUtils.getSystemProperty("ro.product.brand");
     }
 
     public static String getCpuAbi() {
-        return SystemProperties.get("ro.product.cpu.abi", "unknown");
+        return AppUtils.getSystemProperty("ro.product.cpu.abi");
     }
 
     public static String getModel() {
-        return SystemProperties.get("ro.product.model", "unknown");
+        return AppUtils.getSystemProperty("ro.product.model");
     }
 
     public static String getHeapSize() {
-        return SystemProperties.get("dalvik.vm.heapsize", "unknown");
+        return AppUtils.getSystemProperty("dalvik.vm.heapsize");
     }
 
     /**

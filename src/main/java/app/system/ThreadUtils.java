@@ -1,5 +1,8 @@
 package app.system;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -16,6 +19,23 @@ public class ThreadUtils {
      * One shared thread runs every task, so a long-running task delays all later ones.
      */
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /**
+     * Handler on the main looper, made on first use.
+     */
+    public static Handler handler;
+
+    /**
+     * Posts the task to the main thread.
+     */
+    public static void runOnUiThread(Runnable runnable) {
+        synchronized (ThreadUtils.class) {
+            if (handler == null) {
+                handler = new Handler(Looper.getMainLooper());
+            }
+        }
+        handler.post(runnable);
+    }
 
     /**
      * Blocks the caller for at most timeout ms; on timeout the task is cancelled by interrupt,

@@ -1,23 +1,32 @@
 package app.upload;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
 
-import app.util.x;
+import app.core.ConfigLoader;
+import app.platform.crash.GalveToSource;
 
 import com.autonavi.jni.server.aos.ServerkeyNative;
 
+import crash.state.ActivityTracker;
 import crash.upload.UploadParams;
 
-public class UploadParamsFactory {
+public class UploadParamsFactory extends GalveToSource {
     public final Context context;
 
     public UploadParamsFactory(Context context) {
         this.context = context;
+        this.application = (Application) context.getApplicationContext();
     }
 
     /**
      * Builds a fresh parameter set on each call. The channel and device id come from native calls.
      */
+    @Override
     public UploadParams buildParams() {
         UploadParams params = new UploadParams();
         params.useNewChannel = false;
@@ -26,10 +35,24 @@ public class UploadParamsFactory {
         params.deviceId = ServerkeyNative.getAosKey();
         params.sdkName = "10";
         params.appVersion = "1";
-        // The host depends on the flag. The query embeds sdkName, which gives "platform=10".
-        params.appKey = (x.W() ?
-                "http://203.0.113.10:7001" : "http://upload.example/service-page/watch/upload") +
-                "/service-page/watch/upload?platform=" + params.sdkName + "&product=2&type=1";
+        // The upload address is the "crash_upload_url" setting. The query embeds sdkName, which
+        // gives "platform=10".
+        String uploadUrl = ConfigLoader.getInstance().config.get("crash_upload_url");
+        params.appKey = TextUtils.isEmpty(uploadUrl) ? null :
+                uploadUrl + "?platform=" + params.sdkName + "&product=2&type=1";
         return params;
+    }
+
+    @Override
+    public String getNetworkType() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info == null ? "none" : info.getTypeName();
+    }
+
+    @Override
+    public String getCurrentPage() {
+        Activity activity = ActivityTracker.topActivity == null ? null : ActivityTracker.topActivity.get();
+        return activity == null ? null : activity.getClass().getName();
     }
 }

@@ -31,13 +31,28 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.Toast;
 
-import b.a.a.a$d;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.PathParser;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.math.MathUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
-import c.b.p.o0;
-
+import com.amap.bundle.watchframe.pageframework.base.BaseView;
 import com.autonavi.jni.server.aos.ServerkeyNative;
 import com.autonavi.watch.jni.render.PaintStyle;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewOverlayImpl;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.codec.HexChars;
@@ -45,10 +60,7 @@ import app.core.DebugFlags;
 import app.core.LonLat;
 import app.core.NumberUtils;
 import app.core.PermissionUtils;
-import app.core.UiThread;
-import app.core.WatchLogger;
-import app.core.storage.PrefsStore;
-import app.crypto.Base64Utils;
+import app.core.WatchLogger2;
 import app.deviceid.DeviceIdProvider;
 import app.deviceid.impl.HuaweiDeviceIdProvider;
 import app.deviceid.impl.LenovoDeviceIdProvider;
@@ -66,8 +78,9 @@ import app.route.platform.LocationCallback;
 import app.route.platform.LocationListenerAdapter;
 import app.route.platform.TimeoutLocationListener;
 import app.system.HashUtils;
+import app.storage.Prefs;
 import app.system.StringFilter;
-import app.ui.base.activity.BaseActivity;
+import app.system.ThreadUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -113,6 +126,8 @@ public class AppUtils {
     public static File logFile;
 
     public static String logPath;
+
+    public static final ThreadLocal<double[]> TEMP_ARRAY = new ThreadLocal<>();
 
     /**
      * Stops at the first line the filter accepts. The reader is closed on every path, and read
@@ -183,7 +198,7 @@ public class AppUtils {
 
     public static boolean isMockNavi() {
         if (DebugFlags.isDebugBuild)
-            return PrefsStore.Holder.INSTANCE.storage.prefs.sharedPreferences.getBoolean("sp_key_mock_navi", false);
+            return Prefs.getInstance().store.store.preferences.getBoolean("sp_key_mock_navi", false);
         return false;
     }
 
@@ -285,7 +300,7 @@ public class AppUtils {
         if (Settings.Global.getInt(context.getContentResolver(), "bluetooth_net_proxy_on", 0) == 1) {
             bluetoothNet = true;
         }
-        WatchLogger.info("ConnectUtils", "normalNetwork:" + normalNetwork + ",bluetoothNet:" + bluetoothNet);
+        WatchLogger2.info("ConnectUtils", "normalNetwork:" + normalNetwork + ",bluetoothNet:" + bluetoothNet);
         return normalNetwork || bluetoothNet;
     }
 
@@ -423,7 +438,7 @@ public class AppUtils {
 
     public static boolean isLogcatEnabled() {
         if (DebugFlags.isDebugBuild)
-            return PrefsStore.Holder.INSTANCE.storage.prefs.sharedPreferences.getBoolean("logcat_enable", true);
+            return Prefs.getInstance().store.store.preferences.getBoolean("logcat_enable", true);
         return false;
     }
 
@@ -432,7 +447,7 @@ public class AppUtils {
      */
     public static int getNetworkConfigType() {
         if (DebugFlags.isDebugBuild)
-            return PrefsStore.Holder.INSTANCE.storage.prefs.sharedPreferences.getInt("network_config_type", 2);
+            return Prefs.getInstance().store.store.preferences.getInt("network_config_type", 2);
         return 2;
     }
 
@@ -450,9 +465,9 @@ public class AppUtils {
     public static LonLat getMockLocation() {
         LonLat lonLat = new LonLat();
         lonLat.longitude = NumberUtils.parseDouble(
-                PrefsStore.Holder.INSTANCE.storage.prefs.getString("mock_location_lon", "0"), 0.0);
+                Prefs.getInstance().store.store.getString("mock_location_lon", "0"), 0.0);
         lonLat.latitude = NumberUtils.parseDouble(
-                PrefsStore.Holder.INSTANCE.storage.prefs.getString("mock_location_lat", "0"), 0.0);
+                Prefs.getInstance().store.store.getString("mock_location_lat", "0"), 0.0);
         return lonLat;
     }
 
@@ -464,8 +479,8 @@ public class AppUtils {
     public static Locator getLocationService() {
         boolean isMock = (DebugFlags.isDebugBuild) && AppUtils.getMockLocation().isValid();
         if (isMock) {
-            WatchLogger.info("AmapLocationService", "Location is mocked");
-            return MockLocator.Holder.INSTANCE;
+            WatchLogger2.info("AmapLocationService", "Location is mocked");
+            return MockLocator.MockLocatorHolder.instance;
         }
         if (SystemLocator.instance == null) {
             synchronized (SystemLocator.class) {
@@ -485,21 +500,21 @@ public class AppUtils {
      * Must run on a thread with a Looper, because the timeout Handler is built from
      * Looper.myLooper(). With permission granted, the task is attached to the current locator once
      * and locating starts. After 10000 ms the posted runnable detaches the task, optionally shows
-     * a toast and calls onFailure().
+     * a toast and calls onLocationFailed().
      */
-    public static void requestLocation(BaseActivity activity, LocationCallback callback, boolean showTips) {
+    public static void requestLocation(BaseView activity, LocationCallback callback, boolean showTips) {
         if (activity != null && callback != null) {
-            if (PermissionUtils.hasPermissions(activity.getHostContext(), PermissionUtils.LOCATION_PERMISSIONS)) {
-                LocationTaskRegistry.add(new LocationListenerAdapter(callback));
+            if (PermissionUtils.hasAllPermissions(activity.getContext(), PermissionUtils.LOCATION_PERMISSIONS)) {
+                LocationTaskRegistry.addTask(new LocationListenerAdapter(callback));
                 Handler handler = new Handler(Looper.myLooper());
                 LocationTask task = new TimeoutLocationListener("LocationHelper", true, false, handler);
                 handler.postDelayed(() -> {
-                    WatchLogger.info("LocationHelper", "requestLocation: timeout");
+                    WatchLogger2.info("LocationHelper", "requestLocation: timeout");
                     if (showTips) {
-                        showToastRes(activity.getHostContext(), StringRes.location_error_tips);
+                        showToastRes(activity.getContext(), StringRes.location_error_tips);
                     }
                     removeLocationListener(task);
-                    callback.onFailure();
+                    callback.onLocationFailed();
                 }, 10000L);
                 // The cast assumes every locator getLocationService can return extends
                 // BaseLocator. The contains check keeps one task from being registered twice.
@@ -517,7 +532,7 @@ public class AppUtils {
                     for (int i = 0; i < length; i++) {
                         if (Boolean.FALSE.equals(map.get(PermissionUtils.LOCATION_PERMISSIONS[i]))) {
                             if (showTips) {
-                                showToastRes(activity.getHostContext(), StringRes.location_permission_tips);
+                                showToastRes(activity.getContext(), StringRes.location_permission_tips);
                             }
                             return;
                         }
@@ -921,7 +936,7 @@ public class AppUtils {
                             .substring("cubic-bezier".length() + 1, easing.length() - 1)
                             .split(",");
                     if (controlPoints.length == 4) {
-                        return c.h.l.q0.a.b(
+                        return PathInterpolatorCompat.create(
                                 parseControlPoint(controlPoints, 0),
                                 parseControlPoint(controlPoints, 1),
                                 parseControlPoint(controlPoints, 2),
@@ -930,7 +945,7 @@ public class AppUtils {
                     throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + controlPoints.length);
                 } else if (isFunctionCall(easing, "path")) {
                     String path = easing.substring("path".length() + 1, easing.length() - 1);
-                    return c.h.l.q0.a.c(a$d.y(path));
+                    return PathInterpolatorCompat.create(PathParser.createPathFromPathData(path));
                 } else {
                     throw new IllegalArgumentException("Invalid motion easing type: " + easing);
                 }
@@ -971,14 +986,14 @@ public class AppUtils {
     /**
      * Type 0 and every unknown type build the same class.
      */
-    public static d.f.a.a.j0.d_2 createEdgeTreatment(int type) {
+    public static CornerTreatment createEdgeTreatment(int type) {
         switch (type) {
             case 0:
-                return new d.f.a.a.j0.k();
+                return new RoundedCornerTreatment();
             case 1:
-                return new d.f.a.a.j0.e_2();
+                return new CutCornerTreatment();
             default:
-                return new d.f.a.a.j0.k();
+                return new RoundedCornerTreatment();
         }
     }
 
@@ -995,12 +1010,12 @@ public class AppUtils {
                 int[] textInputDrawableState = mergeDrawableState(textInputLayout, iconView);
                 int defaultTintColor = iconTintList.getDefaultColor();
                 int disabledTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
-                c.h.f.l.b_2.h(icon, ColorStateList.valueOf(disabledTintColor));
+                DrawableCompat.setTintList(icon, ColorStateList.valueOf(disabledTintColor));
             } else {
-                c.h.f.l.b_2.h(icon, iconTintList);
+                DrawableCompat.setTintList(icon, iconTintList);
             }
             if (iconTintMode != null) {
-                c.h.f.l.b_2.i(icon, iconTintMode);
+                DrawableCompat.setTintMode(icon, iconTintMode);
             }
         }
         if (iconView.getDrawable() != icon) {
@@ -1027,7 +1042,7 @@ public class AppUtils {
             int defaultTintColor = iconTintList.getDefaultColor();
             int disabledTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
             icon = icon.mutate();
-            c.h.f.l.b_2.h(icon, ColorStateList.valueOf(disabledTintColor));
+            DrawableCompat.setTintList(icon, ColorStateList.valueOf(disabledTintColor));
             iconView.setImageDrawable(icon);
         }
     }
@@ -1037,14 +1052,14 @@ public class AppUtils {
      * and pressable when clickable itself.
      */
     public static void setupIconClickable(CheckableImageButton iconView, View.OnLongClickListener iconLongClickListener) {
-        boolean iconClickable = c.h.l.c0.C(iconView);
+        boolean iconClickable = ViewCompat.hasOnClickListeners(iconView);
         boolean hasIconLongClickListener = iconLongClickListener != null;
         boolean shouldBeFocusable = iconClickable || hasIconLongClickListener;
         iconView.setFocusable(shouldBeFocusable);
         iconView.setClickable(iconClickable);
         iconView.setPressable(iconClickable);
         iconView.setLongClickable(hasIconLongClickListener);
-        c.h.l.c0.d_2.s(iconView, !shouldBeFocusable ? 2 : 1);
+        ViewCompat.setImportantForAccessibility(iconView, !shouldBeFocusable ? 2 : 1);
     }
 
     public static int getViewThemeValue(View view, int attr) {
@@ -1061,7 +1076,7 @@ public class AppUtils {
         if (arr.hasValue(index)) {
             int resourceId = arr.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList value = c.h.e.a.c(context, resourceId);
+                ColorStateList value = ContextCompat.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -1073,13 +1088,13 @@ public class AppUtils {
     /**
      * Same lookup order as getColorStateListRef.
      */
-    public static ColorStateList getColorStateListWrapped(Context context, o0 tintTypedArray, int index) {
+    public static ColorStateList getColorStateListWrapped(Context context, TintTypedArray tintTypedArray, int index) {
         int resourceId;
         ColorStateList value;
-        return (!tintTypedArray.b_4.hasValue(index)
-                || (resourceId = tintTypedArray.b_4.getResourceId(index, 0)) == 0
-                || (value = c.h.e.a.c(context, resourceId)) == null)
-                ? tintTypedArray.c(index)
+        return (!tintTypedArray.hasValue(index)
+                || (resourceId = tintTypedArray.getResourceId(index, 0)) == 0
+                || (value = ContextCompat.getColorStateList(context, resourceId)) == null)
+                ? tintTypedArray.getColorStateList(index)
                 : value;
     }
 
@@ -1105,24 +1120,19 @@ public class AppUtils {
      */
     public static void setBackgroundElevation(View view, float elevation) {
         Drawable background = view.getBackground();
-        if (background instanceof d.f.a.a.j0.h_2) {
-            d.f.a.a.j0.h_2 materialShapeDrawable = (d.f.a.a.j0.h_2) background;
-            d.f.a.a.j0.h_2.b_2 drawableState = materialShapeDrawable.a_4;
-            if (drawableState.o != elevation) {
-                drawableState.o = elevation;
-                materialShapeDrawable.D();
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) background;
+            if (materialShapeDrawable.getElevation() != elevation) {
+                materialShapeDrawable.setElevation(elevation);
             }
         }
     }
 
-    public static void setParentAbsoluteElevation(View view, d.f.a.a.j0.h_2 materialShapeDrawable) {
-        d.f.a.a.z.a elevationOverlayProvider = materialShapeDrawable.a_4.b;
-        if (elevationOverlayProvider != null && elevationOverlayProvider.a_4) {
+    public static void setParentAbsoluteElevation(View view, MaterialShapeDrawable materialShapeDrawable) {
+        if (materialShapeDrawable.isElevationOverlayEnabled()) {
             float parentElevation = getParentAbsoluteElevation(view);
-            d.f.a.a.j0.h_2.b_2 drawableState = materialShapeDrawable.a_4;
-            if (drawableState.n != parentElevation) {
-                drawableState.n = parentElevation;
-                materialShapeDrawable.D();
+            if (materialShapeDrawable.getParentAbsoluteElevation() != parentElevation) {
+                materialShapeDrawable.setParentAbsoluteElevation(parentElevation);
             }
         }
     }
@@ -1135,7 +1145,7 @@ public class AppUtils {
         ViewParent parent = view.getParent();
         float elevation = 0.0F;
         for (; parent instanceof View; parent = parent.getParent()) {
-            elevation += c.h.l.c0.o((View) parent);
+            elevation += ViewCompat.getElevation((View) parent);
         }
         return elevation;
     }
@@ -1151,7 +1161,7 @@ public class AppUtils {
         if (resourceId == 0) {
             return arr.getDrawable(index);
         }
-        Drawable drawable = a$d.C(context, resourceId);
+        Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
         if (drawable != null) {
             return drawable;
         }
@@ -1162,10 +1172,10 @@ public class AppUtils {
      * Returns null when the attribute is absent or not a resource reference; attr is reused to
      * hold the resource id.
      */
-    public static d.f.a.a.g0.b_2 createRippleHelper(Context context, TypedArray arr, int attr) {
-        d.f.a.a.g0.b_2 rippleHelper = null;
+    public static TextAppearance createRippleHelper(Context context, TypedArray arr, int attr) {
+        TextAppearance rippleHelper = null;
         if (arr.hasValue(attr) && (attr = arr.getResourceId(attr, 0)) != 0) {
-            rippleHelper = new d.f.a.a.g0.b_2(context, attr);
+            rippleHelper = new TextAppearance(context, attr);
         }
         return rippleHelper;
     }
@@ -1177,24 +1187,34 @@ public class AppUtils {
         return fraction * endValue + (1.0F - fraction) * startValue;
     }
 
-    public static void applyWindowInsets(View view, d.f.a.a.c0.w paddingConfig) {
-        d.f.a.a.c0.x initialPadding = new d.f.a.a.c0.x(
-                c.h.l.c0.x(view), view.getPaddingTop(),
-                c.h.l.c0.e_2.e(view), view.getPaddingBottom());
-        c.h.l.c0.i_2.u(
+    public static void applyWindowInsets(View view, ViewUtils.OnApplyWindowInsetsListener paddingConfig) {
+        ViewUtils.RelativePadding initialPadding = new ViewUtils.RelativePadding(
+                ViewCompat.getPaddingStart(view), view.getPaddingTop(),
+                ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(
                 view,
-                new d.f.a.a.c0.u(paddingConfig, initialPadding));
-        if (c.h.l.c0.g_2.b(view)) {
-            c.h.l.c0.h_2.c(view);
+                (v, insets) -> paddingConfig.onApplyWindowInsets(v, insets, new ViewUtils.RelativePadding(initialPadding)));
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(
-                    new d.f.a.a.c0.v());
+                    new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            v.removeOnAttachStateChangeListener(this);
+                            ViewCompat.requestApplyInsets(v);
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                        }
+                    });
         }
     }
 
-    public static d.f.a.a.c0.r getRootWrapper(View view) {
+    public static ViewOverlayImpl getRootWrapper(View view) {
         ViewGroup root = findRootGroup(view);
-        return root == null ? null : new d.f.a.a.c0.q(root);
+        return root == null ? null : ViewUtils.getOverlay(root);
     }
 
     /**
@@ -1214,7 +1234,7 @@ public class AppUtils {
     }
 
     public static boolean isRtl(View view) {
-        return c.h.l.c0.s(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
     /**
@@ -1222,18 +1242,18 @@ public class AppUtils {
      * the circular reveal. The property animator and the platform reveal run together, both aiming
      * at maxRadius around (centerX, centerY).
      */
-    public static Animator createRevealAnimator(d.f.a.a.w.c_2 revealView, float centerX, float centerY, float maxRadius) {
+    public static Animator createRevealAnimator(CircularRevealWidget revealView, float centerX, float centerY, float maxRadius) {
         Animator revealAnimator =
                 ObjectAnimator.ofObject(
                         revealView,
-                        d.f.a.a.w.c_2.c_3.a,
-                        d.f.a.a.w.c_2.b_2.b,
-                        new d.f.a.a.w.c_2.e_2(centerX, centerY, maxRadius));
-        d.f.a.a.w.c_2.e_2 revealInfo = revealView.getRevealInfo();
+                        CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                        CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                        new CircularRevealWidget.RevealInfo(centerX, centerY, maxRadius));
+        CircularRevealWidget.RevealInfo revealInfo = revealView.getRevealInfo();
         if (revealInfo == null) {
             throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
         }
-        float startRadius = revealInfo.c;
+        float startRadius = revealInfo.radius;
         Animator circularRevealScaleAnimator = ViewAnimationUtils.createCircularReveal((View)
                 revealView, (int) centerX, (int) centerY, startRadius, maxRadius);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -1298,7 +1318,7 @@ public class AppUtils {
      * 100.
      */
     public static int withAlpha(int color, int alpha) {
-        return c.h.f.a.e(color, Color.alpha(color) * alpha / 255);
+        return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
     }
 
     /**
@@ -1314,8 +1334,8 @@ public class AppUtils {
      */
     public static int blendColor(int backgroundColor, int foregroundColorWithoutOpacity, float opacity) {
         int alpha = Math.round(Color.alpha(foregroundColorWithoutOpacity) * opacity);
-        int foregroundColor = c.h.f.a.e(foregroundColorWithoutOpacity, alpha);
-        return c.h.f.a.b(foregroundColor, backgroundColor);
+        int foregroundColor = ColorUtils.setAlphaComponent(foregroundColorWithoutOpacity, alpha);
+        return ColorUtils.compositeColors(foregroundColor, backgroundColor);
     }
 
     /**
@@ -1362,7 +1382,7 @@ public class AppUtils {
             int fontWeightAdjustment = configuration.fontWeightAdjustment;
             if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0) {
                 return Typeface.create(typeface,
-                        a$d.o(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+                        MathUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
             }
         }
         return null;
@@ -1380,7 +1400,7 @@ public class AppUtils {
         if (style == null) {
             return fillPaint;
         }
-        WatchLogger.debug("PaintFactory", "width = " + style.width);
+        WatchLogger2.debug("PaintFactory", "width = " + style.width);
         fillPaint.setColor(style.color);
         fillPaint.setStrokeWidth(style.width / 2.0F);
         fillPaint.setAntiAlias(true);
@@ -1411,7 +1431,7 @@ public class AppUtils {
         if (style == null) {
             return textPaint;
         }
-        WatchLogger.debug("PaintFactory", "width = " + style.width);
+        WatchLogger2.debug("PaintFactory", "width = " + style.width);
         textPaint.setColor(style.color);
         textPaint.setStrokeWidth(style.width / 2.0F);
         textPaint.setAntiAlias(true);
@@ -1436,7 +1456,7 @@ public class AppUtils {
      * The null check runs inside the posted task, so a null context is ignored.
      */
     public static void showToast(final Context context, final String log, final boolean isLong) {
-        UiThread.run(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (context == null)
                 return;
             int duration = (isLong)
@@ -1582,10 +1602,10 @@ public class AppUtils {
             return false;
         }
 
-        double[] outXyz = c.h.f.a.a_4.get();
+        double[] outXyz = TEMP_ARRAY.get();
         if (outXyz == null) {
             outXyz = new double[3];
-            c.h.f.a.a_4.set(outXyz);
+            TEMP_ARRAY.set(outXyz);
         }
 
         double r = ((double) Color.red(color)) / 255.0D;
@@ -1692,7 +1712,7 @@ public class AppUtils {
      */
     public static PublicKey parsePublicKey(String key) throws Exception {
         try {
-            return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64Utils.decode(key)));
+            return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(key, Base64.DEFAULT)));
         } catch (NoSuchAlgorithmException e) {
             throw new Exception("无此算法");
         } catch (InvalidKeySpecException e2) {

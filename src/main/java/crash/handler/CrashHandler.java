@@ -6,15 +6,15 @@ import android.util.Log;
 
 import com.autonavi.crash.galveto.jni.NativeHandler;
 
-import app.galveto.DumpInfo;
-import app.lifecycle.ActivityTracker;
+import app.platform.crash.GalveToSource;
+import crash.state.ActivityTracker;
 import app.system.DumpLog;
 import app.system.ProcessUtils;
 import app.system.ThreadUtils;
-import common.util.FileUtils;
+import app.util.AppUtils;
 import app.galveto.CrashConfig;
-import crash.CrashStatusFile;
-import crash.config.CrashCallback;
+import app.galveto.CrashPaths;
+import app.galveto.config.CrashListener;
 import app.galveto.config.GalveToOptions;
 import crash.process.DataProcessManager;
 
@@ -29,20 +29,20 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Supplies the upload parameters passed on to the crash processing service.
      */
-    public final DumpInfo dumpInfo;
+    public final GalveToSource dumpInfo;
     public final CrashConfig config;
     /**
      * Previous handler, invoked after dumping so platform crash behaviour still runs before the
      * process exits.
      */
     public final Thread.UncaughtExceptionHandler defaultHandler;
-    public CrashCallback crashCallback;
+    public CrashListener crashCallback;
     
     /**
      * Installing this handler does not remove the previous one; it is kept in defaultHandler and
      * called at the end of uncaughtException.
      */
-    public CrashHandler(DumpInfo g, CrashConfig crashDelegate, Thread.UncaughtExceptionHandler dh) {
+    public CrashHandler(GalveToSource g, CrashConfig crashDelegate, Thread.UncaughtExceptionHandler dh) {
         dumpInfo = g;
         config = crashDelegate;
         defaultHandler = dh;
@@ -123,11 +123,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             long s = System.currentTimeMillis();
             // The timestamp is taken first so the recorded crash time is not shifted by the file
             // work that follows.
-            File tag = new File(CrashStatusFile.getPath(config.context));
+            File tag = new File(CrashPaths.getTagFilePath(config.context));
             // Streams in DataProcessManager.openStreams are closed before crash files are written.
             DataProcessManager.closeOpenStreams();
             //写入崩溃状态标记
-            FileUtils.writeString("1", tag, false);
+            AppUtils.writeText("1", tag, false);
             
             // Records the crashing thread and throwable together with the crash time taken at the
             // start of the handler.
@@ -136,7 +136,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             //检查是否为OOM崩溃
             GalveToOptions options = config.options;
             if (options == null || !options.watchMode) {
-                FileUtils.isCausedBy(e, OutOfMemoryError.class);
+                AppUtils.hasCause(e, OutOfMemoryError.class);
             }
             
             //在后台线程重置崩溃阶段
@@ -177,8 +177,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             
             // Hands off combining and upload to GalveToService so that work runs after this
             // process dies.
-            DataProcessManager.SingletonHolder.INSTANCE.notifyCrashOccurred(config.context, config.storeInfo,
-                    dumpInfo.getUploadParams());
+            DataProcessManager.SingletonHolder.INSTANCE.notifyCrashOccurred(config.context, config.storage,
+                    dumpInfo.buildParams());
         } catch (Throwable err) {
             // Errors are logged rather than rethrown so the finally block still reaches the
             // default handler and exit.

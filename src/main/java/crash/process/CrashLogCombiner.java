@@ -6,8 +6,8 @@ import android.util.Base64;
 import com.autonavi.crash.galveto.jni.NativeHandler;
 
 import app.system.DumpLog;
-import common.util.FileUtils;
-import crash.report.CrashPaths;
+import app.util.AppUtils;
+import app.crash.report.CrashPaths;
 import crash.state.CrashStateMonitor;
 
 import java.io.ByteArrayOutputStream;
@@ -110,7 +110,7 @@ public class CrashLogCombiner {
                     }
                     // Without a core log appended, no later sections are written and the crash
                     // directory is kept.
-                    if (native_log.exists() && FileUtils.appendToChannel(native_log, out)) {
+                    if (native_log.exists() && AppUtils.copyFileChannel(native_log, out)) {
                         combined = true;
                         crashStateMonitor.setCrashPhase(1);
 
@@ -132,25 +132,25 @@ public class CrashLogCombiner {
                         // The decoded copy is appended only if decoding produced it, so a failed
                         // or skipped decode omits that section silently.
                         if (dec_file.exists()) {
-                            FileUtils.appendToChannel(dec_file, out);
-                            FileUtils.deleteFile(dec_file);
+                            AppUtils.copyFileChannel(dec_file, out);
+                            AppUtils.deleteFile(dec_file);
                             crashStateMonitor.setCrashPhase(2);
                         }
                         //合并logcat
                         native_log = new File(curCrash, "logcat_native.txt");
                         if (native_log.exists()) {
-                            FileUtils.appendToChannel(native_log, out);
+                            AppUtils.copyFileChannel(native_log, out);
                             crashStateMonitor.setCrashPhase(3);
                         }
                         //合并键值对
                         native_log = new File(curCrash, "kv_log_native.txt");
                         if (native_log.exists()) {
-                            FileUtils.appendToChannel(native_log, out);
+                            AppUtils.copyFileChannel(native_log, out);
                             crashStateMonitor.setCrashPhase(4);
                         }
                         native_log = new File(curCrash, "aae_log_native.txt");
                         if (native_log.exists()) {
-                            FileUtils.appendToChannel(native_log, out);
+                            AppUtils.copyFileChannel(native_log, out);
                             crashStateMonitor.setCrashPhase(5);
                         }
                     }
@@ -196,9 +196,9 @@ public class CrashLogCombiner {
                         // file name; otherwise it is the exact destination file.
                         if (to.endsWith(File.separator)) {
                             File dst = new File(to, combine.getName());
-                            FileUtils.copyFile(combine, dst);
+                            AppUtils.copyRecursive(combine, dst);
                         } else {
-                            FileUtils.copyFile(combine, new File(to));
+                            AppUtils.copyRecursive(combine, new File(to));
                         }
                     }
                 }
@@ -206,17 +206,17 @@ public class CrashLogCombiner {
                 if (!encrypt) {
                     // Encrypted files stay in combineDir for upload; unencrypted ones exist only
                     // in the backup copies.
-                    FileUtils.deleteFile(combine);
+                    AppUtils.deleteFile(combine);
                 }
                 //清空当前阶段数据
-                FileUtils.deleteDir(curCrash);
+                AppUtils.deleteRecursive(curCrash);
             }
         }
 
         //目录已空时删除
         File[] otherCrashes = rootDir.listFiles();
         if (otherCrashes == null || otherCrashes.length == 0) {
-            FileUtils.deleteDir(rootDir);
+            AppUtils.deleteRecursive(rootDir);
         }
     }
 
@@ -275,6 +275,6 @@ public class CrashLogCombiner {
             sb.append(encode);
         }
         // Overwrites the original combined text with the encoded form.
-        FileUtils.writeString(sb.toString(), combine, false);
+        AppUtils.writeText(sb.toString(), combine, false);
     }
 }

@@ -8,7 +8,7 @@ import com.autonavi.crash.galveto.service.GalveToService;
 import app.system.DumpLog;
 import app.system.ProcessUtils;
 import app.galveto.config.DumpCallback;
-import crash.report.CrashPaths;
+import app.crash.report.CrashPaths;
 import crash.state.CrashStateMonitor;
 import crash.upload.CrashUploadManager;
 import crash.upload.UploadParams;

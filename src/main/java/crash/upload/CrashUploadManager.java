@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.common.StringBuilders;
 import crash.format.DateFormats;
-import crash.process.DataProcessManager;
 import app.crash.report.CrashPaths;
 import crash.state.CrashStateMonitor;
+import crash.upload.task.FileUploader;
 import crash.upload.task.OpenFileUploader;
 import crash.upload.task.SingleFileUploader;
 import app.system.DumpLog;
+import app.util.AppUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -145,7 +146,7 @@ public class CrashUploadManager {
 
                 while (iterator.hasNext()) {
                     File zippedFile = (File) iterator.next();
-                    DataProcessManager.getInstance().deleteFile(zippedFile);
+                    AppUtils.deleteFile(zippedFile);
                 }
 
                 int uploadNum = crashStateMonitor.getTodayUploadNum();
@@ -160,7 +161,7 @@ public class CrashUploadManager {
                     crashStateMonitor.setTodayUploadNum(uploadNum);
                     final String time = DateFormats.fileStampFormat.format(new Date());
                     crashStateMonitor.addUploadState("UPLOAD_CALL", "", time);
-                    SingleFileUploader singleUploader;
+                    FileUploader singleUploader;
                     if (params.useNewChannel) {
                         singleUploader = new OpenFileUploader(targetZip, null, params);
                     } else {
@@ -219,7 +220,7 @@ public class CrashUploadManager {
 
                     ++uploadNum;
                     crashStateMonitor.setTodayUploadNum(uploadNum);
-                    SingleFileUploader singleUploader;
+                    FileUploader singleUploader;
                     if (params.useNewChannel) {
                         singleUploader = new OpenFileUploader(file, null, params);
                     } else {

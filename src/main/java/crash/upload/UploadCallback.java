@@ -1,8 +1,12 @@
 package crash.upload;
 
 /**
- * Invoked only when an upload succeeds; there is no failure callback.
+ * onSuccess is called when an upload succeeds; onFail, which callers may leave as is, when it
+ * fails.
  */
 public interface UploadCallback {
     void onSuccess();
+
+    default void onFail(String code, String message, Throwable throwable) {
+    }
 }

@@ -1,12 +1,11 @@
 package navi.hud;
 
-import c.x.x;
-
 import com.amap.bundle.main.navi.NaviPage;
 import com.amap.bundle.main.view.ProtocolDialog;
 import com.amap.bundle.watchframe.pageframework.base.BaseFragment;
 
 import app.storage.Prefs;
+import app.util.AppUtils;
 
 /**
  * Handles the disclaimer dialog shown before navigation opens; agreeing is remembered separately
@@ -23,22 +22,20 @@ public final class DeclaimerListener implements ProtocolDialog.DialogListener {
         this.routeInfo = routeInfo;
     }
 
-    @Override
     public void onDisagree(ProtocolDialog dialog) {
-        dialog.dismiss(false, false, true);
+        dialog.dismiss();
     }
 
-    @Override
     public void onAgree(ProtocolDialog dialog) {
         // The key includes naviType, so accepting for one type does not count as accepting for
         // another.
         String prefsKey = "sp_key_declaimer_" + naviType;
-        Prefs.Holder.INSTANCE.putBoolean2(prefsKey, true);
+        Prefs.getInstance().putBoolean2(prefsKey, true);
 
         // 进到地图界面
         fragment.openPage(NaviPage.newInstanceWithRoute(routeInfo, naviType,
-                x.d0()));
+                AppUtils.isMockNavi()));
         // The dialog is dismissed only after the map page has been opened.
-        dialog.dismiss(false, false, true);
+        dialog.dismiss();
     }
 }

@@ -14,7 +14,7 @@ import app.navi.hud.NaviHudInfo;
 import app.navi.HorusCommandSender;
 import app.core.WatchLogger2;
 
-import d.a.a.a;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Receives native navigation events, which may arrive off the UI thread. View updates are posted
@@ -37,14 +37,14 @@ public class NaviEventReceiver extends IHorusEventReceiver {
             // engine needs a route before it can start.
             case 3:
                 WatchLogger2.info("NaviPresenter", "NaviEventTypeCalcRouteSucceed:" + s);
-                ((HorusCommandSender) presenter.view.getCommandListener())
+                ((HorusCommandSender) presenter.view.getSceneService())
                         .sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet, s);
-                ((HorusCommandSender) presenter.view.getCommandListener())
+                ((HorusCommandSender) presenter.view.getSceneService())
                         .sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                 break;
             case 5:
                 final MapStatusChangeEvent mapStatusChangeEvent =
-                        a.h(s, MapStatusChangeEvent.class);
+                        JSON.parseObject(s, MapStatusChangeEvent.class);
                 presenter.post(() ->
                         presenter.view.setNightMode(mapStatusChangeEvent != null &&
                                 mapStatusChangeEvent.mapStatus == 1)
@@ -52,7 +52,7 @@ public class NaviEventReceiver extends IHorusEventReceiver {
                 break;
             case 8:
                 final NaviStatusChangeEvent statusChangeEvent =
-                        a.h(s, NaviStatusChangeEvent.class);
+                        JSON.parseObject(s, NaviStatusChangeEvent.class);
                 presenter.post(() ->
                         NaviPresenter.handleNaviStatus(presenter, statusChangeEvent)
                 );
@@ -62,7 +62,7 @@ public class NaviEventReceiver extends IHorusEventReceiver {
                 presenter.post(() -> {
                     // Parsing happens inside the posted task, so it runs on the presenter's
                     // thread, not on the receiving thread.
-                    NaviUpdateEvent naviUpdateEvent = a.h(s, NaviUpdateEvent.class);
+                    NaviUpdateEvent naviUpdateEvent = JSON.parseObject(s, NaviUpdateEvent.class);
                     final NaviHudInfo naviHudInfo = NaviHudHelper.buildHudInfo(naviUpdateEvent);
                     presenter.view.showHudInfo(naviHudInfo);
                 });

@@ -2,13 +2,12 @@ package navi.hud;
 
 import android.text.TextUtils;
 
-import c.x.x;
-
 import com.amap.bundle.main.navi.model.NaviUpdateEvent;
 
 import app.res.ResourceIds;
 import app.navi.hud.NaviHudInfo;
 import app.core.WatchLogger2;
+import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -30,7 +29,7 @@ public class NaviHudHelper {
                 naviHudInfo.secondDetail = "从" + event.routeName + "口出站";
                 break;
             case 10:
-                naviHudInfo.firstDetail = x.w(event.segmentRemainDist) + "后" + x.A(event.iconIndex);
+                naviHudInfo.firstDetail = AppUtils.formatDistanceMeters(event.segmentRemainDist) + "后" + AppUtils.getTurnDescription(event.iconIndex);
                 break;
             // Explicit cases run before default, so 10 and 15 never reach the "< 15" or ">= 15"
             // branches there.
@@ -70,7 +69,7 @@ public class NaviHudHelper {
                         naviHudInfo.secondDetail = buildNextRoadText(event);
                     }
                 } else {
-                    naviHudInfo.firstDetail = x.w(event.segmentRemainDist) + "后 " + x.U(event.iconIndex);
+                    naviHudInfo.firstDetail = AppUtils.formatDistanceMeters(event.segmentRemainDist) + "后 " + AppUtils.getWalkActionDescription(event.iconIndex);
                 }
                 break;
         }
@@ -91,7 +90,7 @@ public class NaviHudHelper {
             }
             currentDistAndTime.append(distText.toString());
             currentDistAndTime.append(",");
-            currentDistAndTime.append(x.y(event.routeRemainTime));
+            currentDistAndTime.append(AppUtils.formatDuration(event.routeRemainTime));
         } else {
             WatchLogger2.info("NaviHudHelper", "parseRemainDistAndTime#routeRemainDist=" + event.routeRemainDist
                     + ",routeRemainTime=" + event.routeRemainTime);
@@ -199,10 +198,10 @@ public class NaviHudHelper {
         final boolean isOut = event.iconIndex == 48;
         final int remainDist = event.segmentRemainDist;
         StringBuilder rst = new StringBuilder();
-        return rst.append(x.w(remainDist))
+        return rst.append(AppUtils.formatDistanceMeters(remainDist))
                 .append("后")
-                .append(isOut ? "" : (isForward ? x.U(event.iconIndex) : x
-                        .A(event.iconIndex)))
+                .append(isOut ? "" : (isForward ? AppUtils.getWalkActionDescription(event.iconIndex) : AppUtils
+                        .getTurnDescription(event.iconIndex)))
                 .toString();
     }
 
@@ -229,7 +228,7 @@ public class NaviHudHelper {
     public static String buildStraightText(NaviUpdateEvent event) {
         StringBuilder sb = new StringBuilder();
         final int remainDist = event.segmentRemainDist;
-        sb.append("直行").append(" ").append(x.w(remainDist));
+        sb.append("直行").append(" ").append(AppUtils.formatDistanceMeters(remainDist));
         return sb.toString();
     }
 

@@ -1,7 +1,7 @@
 package navi.hud;
 
 import app.navi.hud.NaviHudInfo;
-import app.watch.main.framework.mvp.base.BaseView;
+import com.amap.bundle.watchframe.pageframework.base.BaseView;
 
 /**
  * View side of the navigation HUD, which takes night mode, the loading state and turn info.

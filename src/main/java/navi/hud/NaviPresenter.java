@@ -19,14 +19,14 @@ import app.watch.main.bundle.api.ToastService;
 import app.navi.hud.NaviHudInfo;
 import app.navi.hud.NaviHudPage;
 import app.poi.data.PoiItem;
-import app.watch.main.framework.mvp.base.BasePresenter;
-import app.watch.main.framework.service.locator.ServiceLocator;
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
+import app.core.service.ServiceLocator;
 import app.navi.HorusCommandSender;
-import app.watch.main.location.cache.LocationCache;
+import app.location.task.LocationTaskRegistry;
 import app.core.LonLat;
 import app.core.WatchLogger2;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Presenter for the navigation HUD. It registers the event receiver, starts the route, runs the
@@ -65,24 +65,24 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
 
     @Override
     public void setMapMode(String mode) {
-        final e_2 json = new e_2();
+        final JSONObject json = new JSONObject();
         // A mode that is not listed still sends the command, with no mapStatus field.
         switch (mode) {
             case "mode_type_map":
                 // HorusMapStatus.Navigation
-                json.m_2.put("mapStatus", 2);
+                json.put("mapStatus", 2);
                 break;
             case "mode_type_hud":
                 // HorusMapStatus.HUD
-                json.m_2.put("mapStatus", 3);
+                json.put("mapStatus", 3);
                 break;
         }
-        ((HorusCommandSender) this.view.getCommandListener()).sendCommand(HorusCommandType.HorusCommandTypeSetMapStatus,
-                json.b());
+        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetMapStatus,
+                json.toJSONString());
     }
 
     @Override
-    public void onCreate() {
+    public void initPage() {
         final Bundle bundle = this.view.getArguments();
         this.naviType = bundle.getString("navi_type", "foot");
         this.vibrator = (Vibrator) this.view.getContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -94,26 +94,26 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
      */
     public final void stopNavi() {
         if (this.mockNavi) {
-            ((HorusCommandSender) this.view.getCommandListener()).sendCommand(HorusCommandType.HorusCommandTypeStopSimulate,
+            ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStopSimulate,
                     "");
         } else {
-            ((HorusCommandSender) this.view.getCommandListener()).sendCommand(HorusCommandType.HorusCommandTypeStopNavi, "");
+            ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStopNavi, "");
         }
         // The receiver is removed so that no events arrive after stopping.
         if (this.receiver != null) {
-            final HorusCommandSender sender = (HorusCommandSender) this.view.getCommandListener();
+            final HorusCommandSender sender = (HorusCommandSender) this.view.getSceneService();
             final WatchHorusService service = sender.horusService;
             if (service != null) {
-                service.removeEventReceiver(sender.instanceId, this.receiver);
+                service.removeEventReceiver(sender.sceneId, this.receiver);
             }
         }
         final ToastService bundleService =
-                ServiceLocator.INSTANCE.getBundleService(ToastService.class);
+                ServiceLocator.get(ToastService.class);
         if (bundleService != null) {
             bundleService.cancel();
         }
         final Context context = this.view.getContext();
-        // The null check covers the view being detached when this runs from onDestroy.
+        // The null check covers the view being detached when this runs from destroyPage.
         if (context != null) {
             context.stopService(new Intent(this.view.getContext(),
                     NaviService.class));
@@ -121,16 +121,16 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
     }
 
     @Override
-    public void onViewCreated(View rootView) {
+    public void setupView(View rootView) {
         // The receiver is created once and reused, so a recreated view registers the same
         // instance.
         if (this.receiver == null) {
             this.receiver = new NaviEventReceiver(this);
         }
-        final HorusCommandSender sender = (HorusCommandSender) this.view.getCommandListener();
+        final HorusCommandSender sender = (HorusCommandSender) this.view.getSceneService();
         final WatchHorusService service = sender.horusService;
         if (service != null) {
-            service.addEventReceiver(sender.instanceId, this.receiver);
+            service.addEventReceiver(sender.sceneId, this.receiver);
         }
         final Bundle bundle = this.view.getArguments();
         String naviMethod = bundle.getString("navi_method");
@@ -139,7 +139,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
         switch (naviMethod) {
             case "0":
                 PoiItem endPoiItem = (PoiItem) bundle.getSerializable("poi_info");
-                LonLat ll = LocationCache.getLastLocation();
+                LonLat ll = LocationTaskRegistry.getCachedPoint();
                 PoiItem startPoiItem = new PoiItem();
                 // Without a valid location no route is requested and no loading indicator is
                 // shown.
@@ -153,7 +153,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                         } else {
                             view.dismissLoading();
                             WatchLogger2.info("NaviPresenter", routeInfo);
-                            ((HorusCommandSender) view.getCommandListener())
+                            ((HorusCommandSender) view.getSceneService())
                                     .sendCommand(HorusCommandType.HorusCommandTypeCalcRoute, routeInfo);
                         }
                     });
@@ -166,14 +166,14 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                 // run.
                 if (!TextUtils.isEmpty(route)) {
                     if (this.mockNavi) {
-                        ((HorusCommandSender) this.view.getCommandListener()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
+                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
                                 route);
-                        ((HorusCommandSender) this.view.getCommandListener()).sendCommand(HorusCommandType.HorusCommandTypeStartSimulate
+                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStartSimulate
                                 , "");
                     } else {
-                        ((HorusCommandSender) this.view.getCommandListener()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
+                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
                                 route);
-                        ((HorusCommandSender) this.view.getCommandListener()).sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
+                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                     }
                 }
                 break;
@@ -200,7 +200,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
         naviHudInfo.firstDetail = String.format(this.view.getContext().getString(StringRes.navi_hud_start), naviType);
         naviHudInfo.secondDetail = this.view.getContext().getString(StringRes.navi_hud_start_second_detail);
         final ToastService bundleService =
-                ServiceLocator.INSTANCE.getBundleService(ToastService.class);
+                ServiceLocator.get(ToastService.class);
         if (bundleService != null) {
             bundleService.show(naviHudInfo.firstDetail + naviHudInfo.secondDetail,
                     (short) 0);
@@ -209,7 +209,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
     }
 
     @Override
-    public void onDestroy() {
+    public void destroyPage() {
         stopNavi();
     }
 

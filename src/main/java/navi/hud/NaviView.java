@@ -1,6 +1,6 @@
 package navi.hud;
 
-import app.watch.main.framework.mvp.base.ViewLifecycle;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 /**
  * Contract the navigation screen exposes for choosing the map mode and reading the active

@@ -8,7 +8,7 @@ import android.text.format.Formatter;
 import app.system.DumpLog;
 import app.system.ProcessUtils;
 
-import c.x.x;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.Map;
@@ -152,11 +152,11 @@ public class MemoryDump extends ReportBuilder {
     public static void appendProcFiles(StringBuilder sb, int pid) {
         try {
             sb.append("\n/proc/pid/").append("status").append(":\n");
-            x.u0(new File("/proc/" + pid + "/" + "status"), new TagLogSink(sb));
+            AppUtils.readLinesUntil(new File("/proc/" + pid + "/" + "status"), new TagLogSink(sb));
             sb.append("\n/proc/pid/").append("limits").append(":\n");
-            x.u0(new File("/proc/" + pid + "/" + "limits"), new DebugLogSink(sb));
+            AppUtils.readLinesUntil(new File("/proc/" + pid + "/" + "limits"), new DebugLogSink(sb));
             sb.append("\n/proc/pid/").append("stat").append(":\n");
-            x.u0(new File("/proc/" + pid + "/" + "stat"), new ErrorLogSink(sb));
+            AppUtils.readLinesUntil(new File("/proc/" + pid + "/" + "stat"), new ErrorLogSink(sb));
         } catch (Throwable th) {
             if (DumpLog.enabled) {
                 DumpLog.log("AmapGalveTo", th.getMessage());

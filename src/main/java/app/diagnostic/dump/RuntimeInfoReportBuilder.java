@@ -3,7 +3,7 @@ package app.diagnostic.dump;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import c.x.x;
+import app.util.AppUtils;
 
 import app.crash.report.CrashContext;
 import app.galveto.config.GalveToOptions;
@@ -49,7 +49,7 @@ public String miuiVersion;
             // The tid in app info takes precedence; the source's tid is used only when it is
             // empty.
             iu = !TextUtils.isEmpty(options3.tid) ? options3.tid : options.getTid();
-            extra = x.t(iu);
+            extra = AppUtils.encodeUrlHex(iu);
             this.buffer.append("dic:").append(options.getDic()).append("\n");
             this.buffer.append("diu:").append(options.getDiu()).append("\n");
         } catch (Throwable throwable) {

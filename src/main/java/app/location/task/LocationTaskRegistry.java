@@ -36,6 +36,6 @@ public class LocationTaskRegistry {
     }
 
     public interface PointCallback {
-        void onPointReady(LonLat point);
+        void onLocation(LonLat point);
     }
 }

@@ -11,12 +11,12 @@ import app.network.request.PlainRequest;
 public class GetQrcodeRequest extends PlainRequest.PlainRequestBuilder {
 
     @Override
-    public String path() {
+    public String getPath() {
         return "/ws/pp/qrcode/web/get/";
     }
 
     @Override
-    public List<String> requiredParams() {
+    public List<String> getSignParams() {
         List<String> required = new ArrayList<>();
         // The builder requires this parameter to be present.
         required.add("dip");

@@ -1,11 +1,15 @@
 package app.login.data;
 
-import app.json.parse.JsonUtils;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import com.alibaba.fastjson.JSON;
+
 import app.network.RequestCallback;
 import app.network.request.BaseRequest;
 import app.network.request.ValueCallback;
 import app.response.Response;
-import app.watch.core.util.ThreadUtils;
+import app.system.ThreadUtils;
 import app.core.WatchLogger2;
 
 /**
@@ -22,11 +26,13 @@ public class LoginQrcodeCallback implements RequestCallback {
     public void onSuccess(BaseRequest request, Response response) {
         WatchLogger2.info("LoginRepository", "requestLoginQrCode: onSuccess:" + response);
         try {
-            // The parsed response is never passed on.
-            LoginQrcodeResp resp = JsonUtils.fromJson(response.data, LoginQrcodeResp.class);
-            ThreadUtils.runOnMain(() -> {
-                // Success still delivers null, and the presenter reads null as failure.
-                if (callback != null) callback.accept(null);
+            LoginQrcodeResp resp = JSON.parseObject(response.data, LoginQrcodeResp.class);
+            byte[] image = Base64.decode(resp.qrcodeImage, Base64.DEFAULT);
+            QrcodeInfo qrcodeInfo = new QrcodeInfo();
+            qrcodeInfo.qrcodeId = resp.qrcodeId;
+            qrcodeInfo.qrcodeImage = BitmapFactory.decodeByteArray(image, 0, image.length);
+            ThreadUtils.runOnUiThread(() -> {
+                if (callback != null) callback.accept(qrcodeInfo);
             });
         } catch (Throwable e) {
             e.printStackTrace();

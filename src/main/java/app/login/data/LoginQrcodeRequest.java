@@ -13,7 +13,7 @@ public class LoginQrcodeRequest extends PlainRequest.PlainRequestBuilder {
     public String qrcodeId;
 
     @Override
-    public Map<String, String> params() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // A null id is stored as is; this builder declares no required parameters.
         params.put("qrcode_id", qrcodeId);
@@ -21,7 +21,7 @@ public class LoginQrcodeRequest extends PlainRequest.PlainRequestBuilder {
     }
 
     @Override
-    public String path() {
+    public String getPath() {
         return "/ws/pp/qrcode/web/login/";
     }
 }

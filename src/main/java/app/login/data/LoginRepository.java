@@ -1,6 +1,6 @@
 package app.login.data;
 
-import app.watch.core.feature.base.BaseRepository;
+import app.request.BaseRepository;
 
 /**
  * Request sending and cancellation for the login screen, all from the base repository.

@@ -2,7 +2,7 @@ package app.login.data;
 
 import com.amap.bundle.main.login.model.LoginStatusResp;
 
-import app.json.parse.JsonUtils;
+import com.alibaba.fastjson.JSON;
 import app.network.RequestCallback;
 import app.network.request.BaseRequest;
 import app.network.request.ValueCallback;
@@ -23,7 +23,7 @@ public class LoginStatusCallback implements RequestCallback {
     public void onSuccess(BaseRequest request, Response response) {
         WatchLogger2.info("LoginRepository", "requestLoginStatus: onSuccess:" + response);
         try {
-            LoginStatusResp loginStatusResp = JsonUtils.fromJson(response.data, LoginStatusResp.class);
+            LoginStatusResp loginStatusResp = JSON.parseObject(response.data, LoginStatusResp.class);
             // An unparseable body produces no callback at all, so that tick ends silently.
             if (loginStatusResp == null) return;
             LoginResult result = new LoginResult();

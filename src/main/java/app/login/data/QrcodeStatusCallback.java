@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.amap.bundle.main.login.model.LoginQrcodeStatusResp;
 
-import app.json.parse.JsonUtils;
+import com.alibaba.fastjson.JSON;
 import app.network.RequestCallback;
 import app.network.request.BaseRequest;
 import app.network.request.ValueCallback;
 import app.response.Response;
-import app.watch.core.util.ThreadUtils;
+import app.system.ThreadUtils;
 import app.core.WatchLogger2;
 
 /**
@@ -26,15 +26,15 @@ public class QrcodeStatusCallback implements RequestCallback {
     public void onSuccess(BaseRequest request, Response response) {
         WatchLogger2.info("LoginRepository", "requestQrcodeStatus: onSuccess:" + response);
         try {
-            LoginQrcodeStatusResp resp = JsonUtils.fromJson(response.data, LoginQrcodeStatusResp.class);
+            LoginQrcodeStatusResp resp = JSON.parseObject(response.data, LoginQrcodeStatusResp.class);
             // A missing body or status counts as not scanned, so polling continues.
             if (resp == null || resp.qrcodeStatus == null) {
-                ThreadUtils.runOnMain(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     if (callback != null) callback.accept(false);
                 });
                 return;
             }
-            ThreadUtils.runOnMain(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 if (callback != null)
                     callback.accept(TextUtils.equals(resp.qrcodeStatus.status, "1"));
             });

@@ -15,7 +15,7 @@ public class ScanQrcodeRequest extends PlainRequest.PlainRequestBuilder {
     public String qrcodeId;
 
     @Override
-    public Map<String, String> params() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("qrcode_id", qrcodeId);
         // A fixed scan type value is sent with every status query.
@@ -24,12 +24,12 @@ public class ScanQrcodeRequest extends PlainRequest.PlainRequestBuilder {
     }
 
     @Override
-    public String path() {
+    public String getPath() {
         return "/ws/pp/qrcode/web/scan";
     }
 
     @Override
-    public List<String> requiredParams() {
+    public List<String> getSignParams() {
         List<String> requiredParams = new ArrayList<>();
         // Only the id is mandatory; the scan type is always set.
         requiredParams.add("qrcode_id");

@@ -9,7 +9,11 @@ import app.storage.Prefs;
 import app.network.ResponseListener;
 import app.response.Response;
 
-import c.x.x;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.util.AppUtils;
+
+import com.alibaba.fastjson.JSON;
 
 import com.amap.bundle.network.login.DataResp;
 
@@ -25,18 +29,18 @@ public class LoginResponseInterceptor implements ResponseListener {
         if (response.code == 200) {
             DataResp dataResp = null;
             try {
-                dataResp = d.a.a.a.h(response.data, DataResp.class);
+                dataResp = JSON.parseObject(response.data, DataResp.class);
                 if (dataResp.code == 14) {
-                    Prefs.Holder.instance.putString("login_session_id", "");
+                    Prefs.getInstance().putString("login_session_id", "");
                 }
                 switch (dataResp.codeSecurity) {
                     case 419: {
-                        c.s.a.a.a(AppHolder.application).c(new Intent("app_login"));
+                        LocalBroadcastManager.getInstance(AppHolder.application).sendBroadcast(new Intent("app_login"));
                         break;
                     }
                     case 403: {
                         if (!TextUtils.isEmpty(dataResp.sWord)) {
-                            x.I0(AppHolder.application, dataResp.sWord, true);
+                            AppUtils.showToast(AppHolder.application, dataResp.sWord, true);
                         }
                         break;
                     }
@@ -46,7 +50,7 @@ public class LoginResponseInterceptor implements ResponseListener {
                 WatchLogger2.info("LoginResponseInterceptor", "response:" + response);
             }
         } else if (response.code == 419 && response.headers != null && TextUtils.equals(response.headers.get("Block-Code"), "force_upgrade")) {
-            x.I0(AppHolder.application, "请更新最新版本", true);
+            AppUtils.showToast(AppHolder.application, "请更新最新版本", true);
         }
     }
 }

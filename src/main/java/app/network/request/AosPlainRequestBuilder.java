@@ -5,7 +5,7 @@ import com.autonavi.watch.jni.net.AosRequest;
 import java.util.Map;
 
 /**
- * Builds a GET from an AosRequest, using only its URL and headers.
+ * Builds a GET from an AosRequest: its URL, headers and params.
  */
 public final class AosPlainRequestBuilder extends PlainRequest.PlainRequestBuilder {
 
@@ -20,6 +20,11 @@ public final class AosPlainRequestBuilder extends PlainRequest.PlainRequestBuild
     @Override
     public String getUrl() {
         return this.aosRequest.url;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        return this.aosRequest.reqParams;
     }
 
     public AosPlainRequestBuilder(AosRequest request) {

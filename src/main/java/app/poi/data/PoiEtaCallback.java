@@ -2,14 +2,14 @@ package app.poi.data;
 
 import com.amap.bundle.main.poi.model.PoiEtaResp;
 
-import app.core.ThreadUtils;
+import app.system.ThreadUtils;
 import app.core.WatchLogger2;
 import app.network.RequestCallback;
 import app.network.request.BaseRequest;
 import app.network.request.ValueCallback;
 import app.response.Response;
 
-import d.a.a.a;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Turns an ETA response into PoiEtaResp and hands it back; failures report null.
@@ -37,7 +37,7 @@ public class PoiEtaCallback implements RequestCallback {
         WatchLogger2.info(PoiRepository.TAG, "onSuccess:" + response.data);
         // A parse exception is not caught here, so it escapes onSuccess and the callback is never
         // called.
-        PoiEtaResp etaResp = a.h(response.data, PoiEtaResp.class);
+        PoiEtaResp etaResp = JSON.parseObject(response.data, PoiEtaResp.class);
         ValueCallback resultCallback = this.callback;
         ThreadUtils.runOnUiThread(new PoiEtaResultTask(resultCallback, etaResp));
     }

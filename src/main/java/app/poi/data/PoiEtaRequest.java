@@ -27,7 +27,7 @@ public class PoiEtaRequest extends BodyRequest.BodyRequestBuilder {
      * poi values.
      */
     @Override
-    public List<String> getParamNames() {
+    public List<String> getSignParams() {
         List<String> paramNames = new ArrayList<>();
         paramNames.add("channel");
         paramNames.add("start_x");

@@ -24,7 +24,7 @@ public class PoiInfoRequest extends BodyRequest.BodyRequestBuilder {
     }
 
     @Override
-    public List<String> getParamNames() {
+    public List<String> getSignParams() {
         List<String> paramNames = new ArrayList<>();
         paramNames.add("channel");
         paramNames.add("id");

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.ThreadUtils;
+import app.system.ThreadUtils;
 import app.core.WatchLogger2;
 import app.network.RequestCallback;
 import app.network.request.BaseRequest;
 import app.network.request.ValueCallback;
 import app.response.Response;
 
-import d.a.a.a;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Turns a POI list response into PoiItems and always answers the callback, with null on failure or
@@ -43,7 +43,7 @@ public class PoiListCallback implements RequestCallback {
         WatchLogger2.info(PoiRepository.TAG, "onSuccess:".concat(String.valueOf(response.data)));
 
         try {
-            PoiListResp resp = a.h(response.data, PoiListResp.class);
+            PoiListResp resp = JSON.parseObject(response.data, PoiListResp.class);
             // A missing body or missing poiList is reported as null, which the list page treats
             // like an empty result.
             if (resp != null && resp.poiList != null) {

@@ -1,6 +1,6 @@
 package app.poi.data;
 
-import app.repository.BaseRepository;
+import app.request.BaseRepository;
 
 /**
  * Shares its TAG with the POI request callbacks so their logs group together.

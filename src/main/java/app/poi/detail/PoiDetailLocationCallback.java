@@ -11,7 +11,7 @@ import app.poi.data.PoiEtaCallback;
 import app.poi.data.PoiEtaRequest;
 import app.poi.data.PoiItem;
 import app.poi.data.PoiRepository;
-import app.repository.RepositoryCallback;
+import app.request.RequestTrackingListener;
 import app.route.platform.LocationCallback;
 
 /**
@@ -59,10 +59,10 @@ public class PoiDetailLocationCallback implements LocationCallback {
         WatchLogger2.info(PoiRepository.TAG, request.toString());
         BodyRequest bodyRequest = (BodyRequest) request.build();
         PoiEtaCallback etaCallback = new PoiEtaCallback(repository, callback);
-        NetworkClientProxy proxy = NetworkClientProxy.Holder.INSTANCE;
-        RepositoryCallback repositoryCallback = new RepositoryCallback(repository, etaCallback);
-        String requestId = proxy.client.request(bodyRequest, repositoryCallback);
-        // Keeping the id lets the presenter's onDestroy cancel this request via cancelAll.
-        repository.requestIds.add(requestId);
+        NetworkClientProxy proxy = NetworkClientProxy.SingletonHolder.instance;
+        RequestTrackingListener repositoryCallback = new RequestTrackingListener(repository, etaCallback);
+        String requestId = proxy.post(bodyRequest, repositoryCallback);
+        // Keeping the id lets the presenter's destroyPage cancel this request via cancelAll.
+        repository.pendingRequests.add(requestId);
     }
 }

@@ -3,18 +3,17 @@ package app.poi.detail;
 import android.os.Bundle;
 import android.view.View;
 
-import c.x.x;
-
 import com.autonavi.watch.jni.horus.HorusCommandType;
 
-import app.mvp.BasePresenter;
-import app.mvp.ViewLifecycle;
-import app.navi.HorusCommandManager;
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
+
 import app.navi.HorusCommandSender;
 import app.poi.data.PoiItem;
 import app.poi.data.PoiRepository;
+import app.util.AppUtils;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Shows one POI handed in by arguments, sends it to the map side, then asks for travel times from
@@ -29,7 +28,7 @@ public class PoiDetailPresenter extends BasePresenter<PoiDetailView> implements 
     }
 
     @Override
-    public void onViewCreated(View rootView) {
+    public void setupView(View rootView) {
         Bundle args = view.getArguments();
         PoiItem poiItem = null;
         if (args != null) {
@@ -38,7 +37,8 @@ public class PoiDetailPresenter extends BasePresenter<PoiDetailView> implements 
 
         // Without a POI under "poi_info" the page closes and nothing is sent or requested.
         if (poiItem == null) {
-            view.finish();
+            // Posted: the page is still being added, and the stack cannot pop inside that step.
+            post(view::removePage);
             return;
         }
 
@@ -46,18 +46,18 @@ public class PoiDetailPresenter extends BasePresenter<PoiDetailView> implements 
 
         // The map command carries only lon and lat of the POI.
         PoiItem paramPoi = poiItem;
-        e_2 jsonObject = new e_2();
+        JSONObject jsonObject = new JSONObject();
         jsonObject.put("lon", paramPoi.longitude);
         jsonObject.put("lat", paramPoi.latitude);
-        HorusCommandSender commandSender = view.getCommandSender();
-        ((HorusCommandManager) commandSender).sendCommand(HorusCommandType.HorusCommandTypeShowPoi, jsonObject.b());
+        HorusCommandSender commandSender = view.getSceneService();
+        commandSender.sendCommand(HorusCommandType.HorusCommandTypeShowPoi, jsonObject.toJSONString());
 
         //请求
-        x.x0(view, new PoiDetailLocationCallback(this, poiItem), false);
+        AppUtils.requestLocation(view, new PoiDetailLocationCallback(this, poiItem), false);
     }
 
     @Override
-    public void onDestroy() {
+    public void destroyPage() {
         // Cancels every request whose id was added to the repository, so no late result reaches a
         // destroyed view.
         repository.cancelAll();

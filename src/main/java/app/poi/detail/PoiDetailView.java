@@ -2,7 +2,7 @@ package app.poi.detail;
 
 import com.amap.bundle.main.poi.model.PoiEtaResp;
 
-import app.mvp.BaseView;
+import com.amap.bundle.watchframe.pageframework.base.BaseView;
 import app.poi.data.PoiItem;
 
 /**

@@ -8,26 +8,25 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.x.x;
-
 import app.core.NumberUtils;
 import app.poi.data.PoiItem;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.ui.adapter.BindingAdapter;
 import app.ui.binding2.TitleValueBinding;
+import app.util.AppUtils;
 
 /**
  * Binds each POI to a row: name as value, address as title, distance as subtitle.
  */
-public class PoiListAdapter extends BindingAdapter<PoiItem> {
+public class PoiListAdapter extends BindingAdapter<TitleValueBinding, PoiItem> {
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-        BindingAdapter.BindingViewHolder<TitleValueBinding> holder = (BindingViewHolder<TitleValueBinding>) viewHolder;
+    public void onBindViewHolder(final BindingAdapter.BindingViewHolder<TitleValueBinding> viewHolder, final int position) {
+        BindingAdapter.BindingViewHolder<TitleValueBinding> holder = viewHolder;
 
         // The click reports the position captured at bind time.
-        holder.binding.a().setOnClickListener(v -> dispatchItemClick(position, v));
+        holder.binding.getRoot().setOnClickListener(v -> dispatchItemClick(position, v));
 
         PoiItem item = items.get(position);
 
@@ -40,7 +39,7 @@ public class PoiListAdapter extends BindingAdapter<PoiItem> {
         float distanceV = NumberUtils.parseFloat(item.distance, 0f);
         if (distanceV > 0) {
             //特大于0展示
-            distanceText = x.x(item.distance);
+            distanceText = AppUtils.formatDistance(item.distance);
             holder.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.subtitleText.setVisibility(View.GONE);
@@ -54,7 +53,7 @@ public class PoiListAdapter extends BindingAdapter<PoiItem> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+    public BindingAdapter.BindingViewHolder<TitleValueBinding> onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
             .inflate(LayoutRes.page_poi_list_item, viewGroup, false);
         int id;

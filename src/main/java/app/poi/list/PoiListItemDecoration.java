@@ -28,16 +28,16 @@ public class PoiListItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         final RecyclerView.LayoutParams linearLp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        final int position = linearLp.a();
+        final int position = linearLp.getViewLayoutPosition();
 
         // Reset first because the same Rect is reused for every item.
         outRect.set(0, 0, 0, 0);
-        boolean isFirst = parent.K(view) == 0;
+        boolean isFirst = parent.getChildAdapterPosition(view) == 0;
         if (isFirst) {
             outRect.top = (int) page.getResources().getDimension(DimenRes.round_padding_top);
         } else {
             // With a single item only the top padding applies, since the first-item branch wins.
-            boolean isLast = parent.K(view) == layoutManager.I() - 1;
+            boolean isLast = parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1;
             if (isLast) {
                 outRect.bottom = (int) page.getResources().getDimension(DimenRes.round_padding_bottom);
             }

@@ -1,14 +1,12 @@
 package app.poi.list;
 
-import c.x.x;
-
 import com.amap.bundle.main.home.HistoryInfo;
 
 import java.util.List;
 
 import app.core.LonLat;
 import app.core.WatchLogger2;
-import app.history.HistoryManager;
+import app.history.HistoryRepository;
 import app.network.NetworkClientProxy;
 import app.network.request.BodyRequest;
 import app.network.request.ValueCallback;
@@ -16,8 +14,9 @@ import app.poi.data.PoiInfoRequest;
 import app.poi.data.PoiItem;
 import app.poi.data.PoiListCallback;
 import app.poi.data.PoiRepository;
-import app.repository.RepositoryCallback;
+import app.request.RequestTrackingListener;
 import app.route.platform.LocationCallback;
+import app.util.AppUtils;
 
 /**
  * Runs after the location lookup and searches keyword POIs around that fix.
@@ -34,7 +33,7 @@ public class PoiListLocationCallback implements LocationCallback {
     @Override
     public void onLocationFailed() {
         // No fix means no search, so the list page closes.
-        presenter.view.finish();
+        presenter.view.removePage();
     }
 
     @Override
@@ -42,8 +41,8 @@ public class PoiListLocationCallback implements LocationCallback {
         WatchLogger2.info("PoiListPresenter", "currentLocation:" + lonLat);
         // An invalid fix closes the page and shows a toast instead of searching.
         if (!lonLat.isValid()) {
-            presenter.view.finish();
-            x.I0(presenter.view.getContext(), "\u8bf7\u5f00\u542f\u5b9a\u4f4d",true);
+            presenter.view.removePage();
+            AppUtils.showToast(presenter.view.getContext(), "\u8bf7\u5f00\u542f\u5b9a\u4f4d",true);
             return;
         }
 
@@ -53,14 +52,14 @@ public class PoiListLocationCallback implements LocationCallback {
         // The view is touched only from the posted task; an empty or null list closes the page.
         ValueCallback<List<PoiItem>> callback = list -> presenter.post(() -> {
                     if (list == null || list.size() == 0) {
-                        presenter.view.finish();
+                        presenter.view.removePage();
                     } else {
                         //保存搜索历史
                         HistoryInfo info = new HistoryInfo(keyword);
                         // The keyword is saved to history only when the search found at least one
                         // POI.
-                        HistoryManager.getInstance().addHistory(info);
-                        presenter.view.hideLoading();
+                        HistoryRepository.getInstance().addHistory(info);
+                        presenter.view.dismissLoading();
                         presenter.view.showPoiList(list);
                         WatchLogger2.info("PoiListPresenter", list.toString());
                     }
@@ -73,10 +72,10 @@ public class PoiListLocationCallback implements LocationCallback {
         request.longitude = longitude;
         BodyRequest bodyRequest = (BodyRequest) request.build();
         PoiListCallback listCallback = new PoiListCallback(repository, callback);
-        NetworkClientProxy proxy = NetworkClientProxy.Holder.INSTANCE;
-        RepositoryCallback repositoryCallback = new RepositoryCallback(repository, listCallback);
-        String requestId = proxy.client.request(bodyRequest, repositoryCallback);
-        // Kept so PoiListPresenter.onDestroy can cancel it.
-        repository.requestIds.add(requestId);
+        NetworkClientProxy proxy = NetworkClientProxy.SingletonHolder.instance;
+        RequestTrackingListener repositoryCallback = new RequestTrackingListener(repository, listCallback);
+        String requestId = proxy.post(bodyRequest, repositoryCallback);
+        // Kept so PoiListPresenter.destroyPage can cancel it.
+        repository.pendingRequests.add(requestId);
     }
 }

@@ -15,8 +15,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.LruCache;
 
-import common.paint.PaintFactory;
-
 import com.autonavi.watch.jni.render.MapStatus;
 import com.autonavi.watch.jni.render.PaintStyle;
 import com.autonavi.watch.jni.render.Point;
@@ -26,10 +24,10 @@ import com.autonavi.watch.jni.render.TextMeasure;
 import com.autonavi.watch.jni.render.TextStyle;
 
 import app.core.DebugFlags;
-import app.core.DigestUtil;
 import app.core.WatchLogger2;
 import app.render.Counter;
 import app.render.canvas.CanvasProvider;
+import app.util.AppUtils;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -116,18 +114,7 @@ public class NewMapPainter implements MapPainter {
         // 1: 编码后的图片数据，以内容摘要的十六进制串作为缓存键
         if (renderBitmap.config == 1) {
             WatchLogger2.info("NewMapPainter", "drawBitmap:=====CONFIG_NOT_BITMAP");
-            // The shared digest is used without locking, so calls from several threads at once
-            // could mix their input.
-            DigestUtil.digest.update(renderBitmap.buff);
-            byte[] hash = DigestUtil.digest.digest();
-            StringBuilder hex = new StringBuilder(hash.length * 2);
-            for (byte b : hash) {
-                // Each byte becomes two hex characters, high nibble first: 0x3A gives "3A" if
-                // hexDigits is upper case.
-                hex.append(DigestUtil.hexDigits[(b & 0xf0) >> 4]);
-                hex.append(DigestUtil.hexDigits[b & 0xf]);
-            }
-            String md5 = hex.toString();
+            String md5 = AppUtils.md5Hex(renderBitmap.buff, null, false);
             targetBmp = bitmapCache.get(md5);
             if (targetBmp == null) {
                 // A failed decode is not cached, so the same bad data is decoded again on every
@@ -196,7 +183,7 @@ public class NewMapPainter implements MapPainter {
             }
             WatchLogger2.info("MapPainter", "drawLine: [size:" + points.size() + "]" + sb );
         }
-        Paint paint = PaintFactory.toPaint(paintStyle);
+        Paint paint = AppUtils.getPaint(paintStyle);
         if (paint != null) {
             paint.setStyle(Paint.Style.STROKE);
         }
@@ -239,7 +226,7 @@ public class NewMapPainter implements MapPainter {
                 pts[i * 2 + 1] = point.y;
             }
         }
-        Paint paintStyle = PaintFactory.toPaint(paint);
+        Paint paintStyle = AppUtils.getPaint(paint);
         this.canvas.drawLines(pts, paintStyle);
     }
 
@@ -254,7 +241,7 @@ public class NewMapPainter implements MapPainter {
         if (canvas == null || rectArea == null) {
             return;
         }
-        Paint paint = PaintFactory.toPaint(paintStyle);
+        Paint paint = AppUtils.getPaint(paintStyle);
         Rect rect = new Rect();
         // Casting to int truncates toward zero, so fractional edges can shrink the rect by up to
         // one pixel.
@@ -278,7 +265,7 @@ public class NewMapPainter implements MapPainter {
             return;
         }
 
-        Paint paint = PaintFactory.toPaint(paintStyle);
+        Paint paint = AppUtils.getPaint(paintStyle);
         // 以样式宽度为半径绘制圆点
         final int size = points.size();
         for (int i = 0; i < size; i++) {
@@ -304,7 +291,7 @@ public class NewMapPainter implements MapPainter {
             return;
         }
 
-        TextPaint paint = PaintFactory.toTextPaint(paintStyle);
+        TextPaint paint = AppUtils.getTextPaint(paintStyle);
 
         int offset = 0;
         TextStyle textStyle = paintStyle.textStyle;
@@ -374,7 +361,7 @@ public class NewMapPainter implements MapPainter {
      */
     @Override
     public boolean measureText(String text, PaintStyle paintStyle, TextMeasure textMeasure) {
-        TextPaint textPaint = PaintFactory.toTextPaint(paintStyle);
+        TextPaint textPaint = AppUtils.getTextPaint(paintStyle);
         // Uses the raw font size with no minimum of 15, so measured and drawn sizes differ when
         // the font is small.
         textPaint.setTextSize(paintStyle.textStyle.fontSize);

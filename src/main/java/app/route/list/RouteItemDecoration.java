@@ -44,18 +44,18 @@ public class RouteItemDecoration extends RecyclerView.ItemDecoration {
         // The cast assumes every child was laid out by a RecyclerView, so its params are
         // RecyclerView.LayoutParams.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams(); // 获取列表项的布局参数
-        params.a(); // 读取布局参数，结果未使用
+        params.getViewLayoutPosition(); // 读取布局参数，结果未使用
 
         // 初始化偏移量为零
         outRect.set(0, 0, 0, 0);
 
         // 第一个项添加上边距
-        if (parent.K(view) == 0) {
-            outRect.top = (int) page.a0().getDimension(DimenRes.round_padding_top); // 根据资源设置上边距
+        if (parent.getChildAdapterPosition(view) == 0) {
+            outRect.top = (int) page.getResources().getDimension(DimenRes.round_padding_top); // 根据资源设置上边距
         }
         // 最后一个项添加下边距
-        else if (parent.K(view) == layoutManager.I() - 1) {
-            outRect.bottom = (int) page.a0().getDimension(DimenRes.round_padding_bottom); // 根据资源设置下边距
+        else if (parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
+            outRect.bottom = (int) page.getResources().getDimension(DimenRes.round_padding_bottom); // 根据资源设置下边距
         }
     }
 }

@@ -20,7 +20,7 @@ import app.ui.binding2.FourTextBinding;
  * 扩展自 {@link BindingAdapter}，使用数据绑定来填充列表项。
  * </p>
  */
-public class RouteListAdapter extends BindingAdapter {
+public class RouteListAdapter extends BindingAdapter<FourTextBinding, RouteItemInfo> {
 
     /**
      * 绑定数据到视图持有者。
@@ -29,7 +29,7 @@ public class RouteListAdapter extends BindingAdapter {
      * @param position 数据位置
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BindingViewHolder<FourTextBinding> holder, int position) {
         // onCreateViewHolder only ever returns BindingViewHolder wrapping a FourTextBinding, which
         // makes both casts hold.
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
@@ -56,7 +56,7 @@ public class RouteListAdapter extends BindingAdapter {
      * @return 视图持有者
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<FourTextBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         // 加载布局视图
         int id;
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.page_route_list_item, parent, false);

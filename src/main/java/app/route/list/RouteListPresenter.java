@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.mvp.BasePresenter;
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
 import app.core.NumberUtils;
 import app.core.WatchLogger2;
 import app.navi.HorusCommandSender;
@@ -17,8 +17,9 @@ import com.autonavi.watch.jni.horus.HorusCommandType;
 import com.autonavi.watch.jni.horus.IHorusEventReceiver;
 import com.autonavi.watch.jni.horus.WatchHorusService;
 
-import common.json.JsonUtils;
-import common.util.AppUtils;
+import app.util.AppUtils;
+
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
      */
     public final RoutePayloadBuilder routeRepository;
     /**
-     * Default type until readArguments overrides it with the "route_type" argument.
+     * Default type until initPage overrides it with the "route_type" argument.
      */
     public String routeType = "foot";
     public IHorusEventReceiver eventReceiver; // 事件接收器，用于处理 Horus 导航事件
@@ -49,19 +50,19 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
     }
 
     @Override
-    public void onViewReady(View rootView) {
-        // The receiver is created once and reused, so calling onViewReady again re-registers the
+    public void setupView(View rootView) {
+        // The receiver is created once and reused, so calling setupView again re-registers the
         // same instance.
         if (eventReceiver == null) {
             eventReceiver = new RouteEventReceiver(this);
         }
 
         // 注册事件接收器
-        HorusCommandSender commandSender = (HorusCommandSender) view.getCommandSender();
+        HorusCommandSender commandSender = (HorusCommandSender) view.getSceneService();
         WatchHorusService service = commandSender.horusService;
         // Without a service no events arrive, so a later success result never reaches this page.
         if (service != null) {
-            service.addEventReceiver(commandSender.handle, eventReceiver);
+            service.addEventReceiver(commandSender.sceneId, eventReceiver);
         }
 
         // 检查网络连接状态
@@ -80,7 +81,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
 
 
     @Override
-    public void readArguments() {
+    public void initPage() {
         Bundle arguments = view.getArguments();
         if (arguments == null) {
             return;
@@ -111,7 +112,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
         }
 
         WatchLogger2.info("RouteListPresenter", json); // 记录请求的路线数据
-        ((HorusCommandSender) view.getCommandSender()).sendCommand(HorusCommandType.HorusCommandTypeCalcRoute, json); // 发送计算路线命令
+        ((HorusCommandSender) view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeCalcRoute, json); // 发送计算路线命令
     }
 
     /**
@@ -124,7 +125,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
         WatchLogger2.info("RouteListPresenter", new StringBuilder("NaviEventTypeCalcRouteSucceed:[")
                 .append(Thread.currentThread().getName()).append("]:").append(json).toString());
 
-        RouteResp response = JsonUtils.fromJson(json, RouteResp.class); // 解析响应 JSON
+        RouteResp response = JSON.parseObject(json, RouteResp.class); // 解析响应 JSON
         // A null summary is treated as "no route"; an empty array instead gives an empty list
         // shown as a normal result.
         if (response.summary == null) {
@@ -138,9 +139,9 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
                 // toJson after the loop would give every item the last id.
                 response.highlightRouteId = routeSummary.pathId; // 设置高亮路线 ID
                 RouteItemInfo itemInfo = new RouteItemInfo();
-                itemInfo.routeInfo = JsonUtils.toJson(response); // 存储路线信息
+                itemInfo.routeInfo = JSON.toJSONString(response); // 存储路线信息
                 itemInfo.routeType = routeSummary.pathText; // 存储路线类型
-                itemInfo.routeCost = AppUtils.formatDuration(routeSummary.time); // 存储预计耗时
+                itemInfo.routeCost = AppUtils.formatDurationString(routeSummary.time); // 存储预计耗时
                 itemInfo.routeDistance = AppUtils.formatDistance(routeSummary.length); // 存储路线距离
 
                 // 构建路线描述（红绿灯、路口信息）

@@ -1,6 +1,6 @@
 package app.route.list;
 
-import app.base.mvp.BaseView;
+import com.amap.bundle.watchframe.pageframework.base.BaseView;
 import app.route.list.model.RouteItemInfo;
 
 import java.util.List;

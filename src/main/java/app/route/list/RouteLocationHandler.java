@@ -7,7 +7,7 @@ import app.core.WatchLogger2;
 import app.poi.data.PoiItem;
 import app.route.platform.LocationCallback;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Bridges the location result to the presenter: a failure or an invalid fix shows the empty page,

@@ -1,6 +1,6 @@
 package app.route.list;
 
-import app.base.mvp.ViewLifecycle;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 /**
  * 路线类型提供接口，定义了获取路线类型的方法。

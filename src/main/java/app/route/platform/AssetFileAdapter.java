@@ -31,7 +31,7 @@ public class AssetFileAdapter implements IAssetFile {
     @Override
     public int length() {
         // 获取文件长度
-        AssetManager assetManager = AppHolder.context.getAssets();
+        AssetManager assetManager = AppHolder.application.getAssets();
 
         try {
             InputStream inputStream = assetManager.open(path);
@@ -49,7 +49,7 @@ public class AssetFileAdapter implements IAssetFile {
     @Override
     public byte[] read(int start, int size) {
         // 读取指定范围的数据
-        AssetManager assetManager = AppHolder.context.getAssets();
+        AssetManager assetManager = AppHolder.application.getAssets();
         InputStream inputStream = null;
         ByteArrayOutputStream baos = null;
 

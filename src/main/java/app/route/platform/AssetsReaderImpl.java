@@ -32,7 +32,7 @@ public class AssetsReaderImpl implements IAssetsReader {
             filename = split[split.length - 1];
         }
         Log.d("dev","AssetsReader exists: " + filename);
-        AssetManager assetManager = AppHolder.context.getAssets();
+        AssetManager assetManager = AppHolder.application.getAssets();
 
         InputStream inputStream;
         // Existence is tested by opening the asset, as AssetManager has no direct exists call for

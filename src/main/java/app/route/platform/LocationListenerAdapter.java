@@ -2,14 +2,14 @@ package app.route.platform;
 
 import app.core.LonLat;
 import app.core.WatchLogger2;
-import app.location.watcher.NativeLocationWatcher;
+import app.location.task.LocationTaskRegistry;
 
 /**
  * LocationListenerAdapter 类是一个位置监听适配器，
  * 用于处理位置更新事件，获取用户的当前位置并触发
  * 后续的回调逻辑。
  */
-public final class LocationListenerAdapter implements NativeLocationWatcher.Listener {
+public final class LocationListenerAdapter implements LocationTaskRegistry.PointCallback {
 
     public final LocationCallback callback; // 回调接口，用于处理位置更新
 
@@ -28,11 +28,11 @@ public final class LocationListenerAdapter implements NativeLocationWatcher.List
      * @param event 当前位置信息
      */
     @Override
-    public void onLocationChanged(LonLat event) {
+    public void onLocation(LonLat event) {
         WatchLogger2.info("LocationHelper", "requestLocation:NativeLocationWatcher.addListener:" + event);
         // Removed before the callback, so only the first position is delivered and a callback that
         // asks again gets a fresh request.
-        NativeLocationWatcher.removeListener(this); // 移除监听器
+        LocationTaskRegistry.removeTask(this); // 移除监听器
 
         callback.onLocationReceived(event);
     }

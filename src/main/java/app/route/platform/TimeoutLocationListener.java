@@ -3,19 +3,19 @@ package app.route.platform;
 import android.os.Handler;
 
 import app.core.WatchLogger2;
-import app.location.model.LocationInfo;
-import app.location.watcher.BaseLocationListener;
+import app.location.event.LocationEvent;
+import app.location.task.LocationTask;
 import app.navi.NaviEngine;
 
 import com.autonavi.watch.jni.WatchEngine;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
- * 超时位置监听器类，继承自 {@link BaseLocationListener}。
+ * 超时位置监听器类，继承自 {@link LocationTask}。
  * 收到位置后更新导航引擎，移除监听器并清除超时消息。
  */
-public final class TimeoutLocationListener extends BaseLocationListener {
+public final class TimeoutLocationListener extends LocationTask {
 
     public final Handler timeoutHandler; // 超时处理的 Handler
 
@@ -35,7 +35,7 @@ public final class TimeoutLocationListener extends BaseLocationListener {
      * @param event 位置事件，包含当前位置信息
      */
     @Override
-    public void onLocationChanged(LocationInfo event) {
+    public void handleLocation(LocationEvent event) {
         // Passes the fix to the engine first, then asks it to call back with position.
         NaviEngine.getInstance().updateLocation(event.location); // 更新导航引擎中的位置信息
         WatchEngine engine = NaviEngine.getInstance().engine; // 获取引擎实例

@@ -27,4 +27,13 @@ public final class LabelValueBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /**
+   * The row is the label itself.
+   */
+  @NonNull
+  public static LabelValueBinding bind(@NonNull View rootView) {
+    TextView label = (TextView) rootView;
+    return new LabelValueBinding(label, label);
+  }
 }

@@ -27,15 +27,15 @@ public class NetworkLauncher extends BaseLauncher {
         WatchLogger2.info("NetworkLauncher", "onAdiuValue() called: " + adiu);
         if (!TextUtils.isEmpty(adiu)) {
             NetworkParams.adiu = adiu;
-            Prefs.Holder.INSTANCE.putString("network_adiu", adiu);
+            Prefs.getInstance().putString("network_adiu", adiu);
         }
     }
 
     @Override
     public void run() {
         // The interceptor and observer are set before the ADIU load is queued on the executor.
-        NetworkClientProxy.Holder.INSTANCE.client.addResponseInterceptor(new LoginResponseInterceptor());
-        NetworkClientProxy.Holder.INSTANCE.client.setObserver(new AdiuListener(null));
+        NetworkClientProxy.SingletonHolder.instance.addResponseListener(new LoginResponseInterceptor());
+        NetworkClientProxy.SingletonHolder.instance.setObserver(new AdiuListener(null));
         // 预取OAID
         OaidManager oaidManager = OaidManager.getInstance();
         Application application = AppHolder.application;
@@ -43,12 +43,12 @@ public class NetworkLauncher extends BaseLauncher {
         // already set and do nothing.
         if (oaidManager.application == null) {
             oaidManager.application = application;
-            if (oaidManager.fetchThread == null) {
-                (oaidManager.fetchThread = new Thread(new OaidFetcher(oaidManager), "fetch-oaid")).start();
+            if (oaidManager.thread == null) {
+                (oaidManager.thread = new Thread(new OaidFetcher(oaidManager), "fetch-oaid")).start();
             }
         }
         Runnable loadTask = this::loadAdiu;
-        TaskExecutor.Holder.INSTANCE.executor.execute(new TaskExecutor.PriorityTask(null, loadTask, 2, null));
+        TaskExecutor.TaskExecutorHolder.instance.executor.execute(new TaskExecutor.PriorityTask(null, loadTask, 2, null));
     }
 
     public void loadAdiu() {

@@ -206,9 +206,9 @@ public class OpenFileUploader extends FileUploader {
                     // Each byte becomes two hex digits, high nibble first, so 50 bytes give 100
                     // characters before "@" and the key.
                     int head = (value >> 4) & 0x0F;
-                    source.append(HexDigits.digits[head]);
+                    source.append(HashUtils.HEX_CHARS[head]);
                     head = value & 0x0F;
-                    source.append(HexDigits.digits[head]);
+                    source.append(HashUtils.HEX_CHARS[head]);
                 }
                 String signHex = source.append('@').append(key).toString();
                 // The md5 text is upper-cased only when not empty; an empty hash still goes into

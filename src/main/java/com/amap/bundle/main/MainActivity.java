@@ -15,12 +15,15 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import c.o.d.h0;
-import c.x.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.amap.bundle.main.home.HomePage;
 import com.amap.bundle.main.login.LoginPage;
+import com.amap.bundle.watchframe.pageframework.base.PageStack;
+
+import app.core.service.ServiceLocator;
+import app.watch.main.bundle.api.ToastService;
 import com.autonavi.watch.jni.WatchEngine;
 import com.autonavi.watch.jni.WatchInitParam;
 import com.autonavi.watch.jni.log.LogConfig;
@@ -34,12 +37,12 @@ import app.core.WatchLogger2;
 import app.galveto.CrashPaths;
 import app.navi.CompassSensor;
 import app.navi.NaviEngine;
-import app.page.core.stack.PageStack;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.location.NativeLocInfoObserver;
 import app.route.platform.AssetsReaderImpl;
 import app.tts.service.TtsServiceImpl;
+import app.util.AppUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -86,16 +89,16 @@ public class MainActivity extends AppCompatActivity {
         PageStack pageStack = PageStack.Holder.INSTANCE;
         pageStack.checkInitialized();
         // Counts the back stack entries of the fragment manager held by the page stack.
-        int pageCount = pageStack.fragmentManager.H();
+        int pageCount = pageStack.fragmentManager.getBackStackEntryCount();
         WatchLogger2.info("PageStack", "pageCount:" + pageCount);
         boolean exit = true;
         // With more than one page the top one is popped; with one or none the back press ends the
         // app.
         if (pageCount > 1) {
             pageStack.checkInitialized();
-            h0 fragmentManager = pageStack.fragmentManager;
+            FragmentManager fragmentManager = pageStack.fragmentManager;
             // Pops the top back stack entry without naming a state.
-            fragmentManager.y(fragmentManager.new m(null, -1, 0), false);
+            fragmentManager.popBackStack();
             exit = false;
         }
         // 页面栈只剩一页时结束进程
@@ -121,8 +124,8 @@ public class MainActivity extends AppCompatActivity {
         if (naviEngine.engine == null) {
             naviEngine.logger = new WatchLogger();
             LogConfig config = new LogConfig();
-            config.saveDir = x.f;
-            String terminalId = ConfigLoader.getInstance().values.get("TerminalID");
+            config.saveDir = AppUtils.logPath;
+            String terminalId = ConfigLoader.getInstance().config.get("TerminalID");
             config.appVersion = terminalId == null ? "" : terminalId;
             config.aosService = aosService;
             // The same limit, 20, is used for both file count and file size.
@@ -161,32 +164,32 @@ public class MainActivity extends AppCompatActivity {
             naviEngine.engine.addLocInfoObserver(locInfoObserver);
             // 传感器初始化
             CompassSensor compassSensor = new CompassSensor(naviEngine.engine);
-            naviEngine.compassSensor = compassSensor;
+            naviEngine.compass = compassSensor;
             if (compassSensor.sensorManager == null) {
                 compassSensor.sensorManager = (SensorManager) compassSensor.context.getSystemService("sensor");
             }
             // Sensor callbacks run on their own thread so they do not load the main thread.
             if (compassSensor.handler == null) {
-                (compassSensor.handlerThread = new HandlerThread("SensorThread")).start();
-                compassSensor.handler = new Handler(compassSensor.handlerThread.getLooper());
+                (compassSensor.sensorThread = new HandlerThread("SensorThread")).start();
+                compassSensor.handler = new Handler(compassSensor.sensorThread.getLooper());
             }
             // Either the single orientation sensor is used, or magnetic field plus accelerometer
             // together; a sensor the device lacks is skipped.
-            if (compassSensor.useOrientationSensor()) {
+            if (compassSensor.hasOrientationSensor()) {
                 Sensor orientationSensor = compassSensor.sensorManager.getDefaultSensor(3);
                 if (orientationSensor != null) {
-                    compassSensor.sensorManager.registerListener(compassSensor.listener, orientationSensor, 2,
+                    compassSensor.sensorManager.registerListener(compassSensor.sensorListener, orientationSensor, 2,
                             compassSensor.handler);
                 }
             } else {
                 Sensor magneticSensor = compassSensor.sensorManager.getDefaultSensor(2);
                 if (magneticSensor != null) {
-                    compassSensor.sensorManager.registerListener(compassSensor.listener, magneticSensor, 2,
+                    compassSensor.sensorManager.registerListener(compassSensor.sensorListener, magneticSensor, 2,
                             compassSensor.handler);
                 }
                 Sensor accelerometer = compassSensor.sensorManager.getDefaultSensor(1);
                 if (accelerometer != null) {
-                    compassSensor.sensorManager.registerListener(compassSensor.listener, accelerometer, 2,
+                    compassSensor.sensorManager.registerListener(compassSensor.sensorListener, accelerometer, 2,
                             compassSensor.handler);
                 }
             }
@@ -201,6 +204,7 @@ public class MainActivity extends AppCompatActivity {
         // are created.
         super.onCreate(savedInstanceState);
         AppHolder.activity = new WeakReference<>(this);
+        ServiceLocator.services.put(ToastService.class, new ToastService());
         setContentView(LayoutRes.activity_main);
         // 创建并注册 BroadcastReceiver 对象
         if (networkReceiver == null) {
@@ -215,13 +219,13 @@ public class MainActivity extends AppCompatActivity {
         PageStack pageStack = PageStack.Holder.INSTANCE;
         // The page stack must get its fragment manager and container before the first page is
         // opened.
-        pageStack.fragmentManager = C();
+        pageStack.fragmentManager = getSupportFragmentManager();
         pageStack.containerId = ViewIds.page_container;
         PageStack.Holder.INSTANCE.open(HomePage.class);
 
         // Login and quit arrive as local broadcasts and are only seen by this process.
-        c.s.a.a.a(getApplicationContext()).b(loginReceiver, new IntentFilter("app_login"));
-        c.s.a.a.a(getApplicationContext()).b(quitReceiver, new IntentFilter("app_quit"));
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(loginReceiver, new IntentFilter("app_login"));
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(quitReceiver, new IntentFilter("app_quit"));
     }
 
 
@@ -233,20 +237,20 @@ public class MainActivity extends AppCompatActivity {
 
         NaviEngine naviEngine = NaviEngine.getInstance();
         if (naviEngine.engine != null) {
-            CompassSensor compassSensor = naviEngine.compassSensor;
+            CompassSensor compassSensor = naviEngine.compass;
             if (compassSensor != null) {
                 SensorManager sensorManager = compassSensor.sensorManager;
                 if (sensorManager != null) {
-                    sensorManager.unregisterListener(compassSensor.listener);
+                    sensorManager.unregisterListener(compassSensor.sensorListener);
                 }
                 if (compassSensor.handler != null) {
                     // quitSafely lets already queued sensor events finish before the thread ends.
-                    compassSensor.handlerThread.getLooper().quitSafely();
-                    compassSensor.handlerThread = null;
+                    compassSensor.sensorThread.getLooper().quitSafely();
+                    compassSensor.sensorThread = null;
                 }
                 compassSensor.handler = null;
                 compassSensor.sensorManager = null;
-                naviEngine.compassSensor = null;
+                naviEngine.compass = null;
             }
             naviEngine.engine.destroy();
             naviEngine.logger.uninit();
@@ -259,8 +263,8 @@ public class MainActivity extends AppCompatActivity {
             unregisterReceiver(networkReceiver);
         }
 
-        c.s.a.a.a(this).d(loginReceiver);
-        c.s.a.a.a(this).d(quitReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(quitReceiver);
     }
 
     /**

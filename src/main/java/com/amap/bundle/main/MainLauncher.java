@@ -8,17 +8,17 @@ import app.core.AppHolder;
 import app.core.WatchLogger2;
 import app.core.storage.LaunchState;
 import app.storage.Prefs;
-import app.core.storage.PrefsFile;
+import app.storage.StoreBackend;
 import app.task.TaskExecutor;
 
 public class MainLauncher extends BaseLauncher {
     @Override
     public void run() {
         WatchLogger2.info("launch", "MainBundle Launch");
-        LaunchState launchState = Prefs.Holder.INSTANCE.store.launchState;
+        LaunchState launchState = Prefs.getInstance().store.launchState;
         // The lock keeps two launches from both seeing state 0 and starting the load twice.
         synchronized (launchState.lock) {
-            PrefsFile prefsFile = PrefsFile.get(AppHolder.application);
+            StoreBackend prefsFile = Prefs.getInstance().store.store;
             String key = launchState.key;
             // A stored true flag under the key marks the state as 2, which skips the load.
             if (!TextUtils.isEmpty(key) && prefsFile.preferences.getBoolean(key, false)) {
@@ -28,7 +28,7 @@ public class MainLauncher extends BaseLauncher {
             if (launchState.state == 0) {
                 launchState.state = 1;
                 Runnable loadTask = () -> launchState.load();
-                TaskExecutor.Holder.INSTANCE.executor.execute(new TaskExecutor.PriorityTask(null, loadTask, 2, null));
+                TaskExecutor.TaskExecutorHolder.instance.executor.execute(new TaskExecutor.PriorityTask(null, loadTask, 2, null));
             }
         }
     }

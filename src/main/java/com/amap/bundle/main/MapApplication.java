@@ -20,10 +20,9 @@ import app.core.DebugFlags;
 import app.map.main.core.LogTask;
 import app.upload.UploadParamsFactory;
 import app.galveto.CrashConfig;
-import app.watch.crash.galveto.CrashPaths;
+import app.galveto.CrashPaths;
 import app.galveto.config.GalveToOptions;
 import app.crash.report.CrashContext;
-import app.watch.crash.galveto.report.CrashStorage;
 import crash.process.DataProcessManager;
 import crash.format.DateFormats;
 import app.diagnostic.dump.RuntimeInfoReportBuilder;
@@ -31,7 +30,7 @@ import app.diagnostic.dump.DeviceInfoDump;
 import app.diagnostic.dump.ApkInfoReportBuilder;
 import app.diagnostic.dump.MemoryDump;
 import app.diagnostic.dump.HotfixDump;
-import app.watch.crash.galveto.dump.ProcessDump;
+import app.diagnostic.dump.ProcessDump;
 import app.system.ProcessUtils;
 
 import java.io.File;
@@ -80,8 +79,8 @@ public class MapApplication extends Application {
         String cpuAbi = ProcessUtils.getCpuAbi();
         CrashContext crashContext = new CrashContext(-1, "", 0, "android_watch_galveto", versionName, "00", "armeabi-v7a", buildType, startDate, channel, sdkInt, device, fingerprint, model, brand, cpuAbi);
         GalveToOptions crashOptions = new GalveToOptions();
-        crashOptions.javaCrashEnabled = true;
-        crashOptions.nativeCrashEnabled = true;
+        crashOptions.handleUncaught = true;
+        crashOptions.enableNativeDump = true;
         boolean debugBuild = DebugFlags.isDebugBuild;
         boolean releaseBuild;
         if (debugBuild) {
@@ -92,8 +91,8 @@ public class MapApplication extends Application {
 
         // Upload and debug are always opposite: release builds upload crashes, and debug builds
         // only record them locally.
-        crashOptions.uploadEnabled = releaseBuild;
-        crashOptions.debugEnabled = debugBuild;
+        crashOptions.watchMode = releaseBuild;
+        crashOptions.debugLog = debugBuild;
         CrashPaths.init(this, crashOptions, crashContext, new UploadParamsFactory(this), AppDefaults.defaults);
         // Everything below, including the report sections and the ready flag, runs only when
         // CrashPaths.init left a recorder in place.
@@ -135,12 +134,12 @@ public class MapApplication extends Application {
                 recorder.mainActivityVisible = launchedFromMain;
             }
 
-            if (DataProcessManager.instance.listener != null) {
-                CrashStorage storage = CrashPaths.storage;
+            if (DataProcessManager.SingletonHolder.INSTANCE.executor != null) {
+                app.crash.report.CrashPaths storage = CrashPaths.session;
                 if (storage != null) {
                     // The file lives in the crash storage root and only needs to exist. The
                     // streams below open it read-only.
-                    String retainPath = storage.rootDir + File.separator + ".retain_fd_tmp.txt";
+                    String retainPath = storage.dir + File.separator + ".retain_fd_tmp.txt";
                     File retainFile = new File(retainPath);
                     if (!retainFile.exists() || !retainFile.isFile()) {
                         try {
@@ -151,12 +150,12 @@ public class MapApplication extends Application {
                         }
                     }
                     // Hold spare file descriptors open on a temporary file
-                    DataProcessManager.reservedStreams = new FileInputStream[20];
+                    DataProcessManager.openStreams = new FileInputStream[20];
                     // Each successful open holds one descriptor. Any of the 20 slots can be null
                     // if its open failed.
                     for (int index = 0; index < 20; index++) {
                         try {
-                            DataProcessManager.reservedStreams[index] = new FileInputStream(retainFile);
+                            DataProcessManager.openStreams[index] = new FileInputStream(retainFile);
                         } catch (FileNotFoundException e) {
                         }
                     }
@@ -168,17 +167,17 @@ public class MapApplication extends Application {
                 if (current.handler != null) {
                     // In processes other than the main one, the channel option is replaced, and
                     // only when the recorder has a handler.
-                    current.options.channel = AppInfo.debugMode;
+                    current.runtimeInfo.channel = AppInfo.debugMode;
                 }
             }
 
             CrashConfig config = CrashPaths.recorder;
-            // Every report section is built on the recorder's shared logBuilder and buffer.
-            RuntimeInfoReportBuilder runtimeInfo = new RuntimeInfoReportBuilder(config.logBuilder, config.buffer);
-            runtimeInfo.context = config.context;
-            runtimeInfo.handler = config.handler;
-            runtimeInfo.options = config.options;
-            runtimeInfo.dumpInfo = config.dumpInfo;
+            // Every report section is built on the recorder's shared buffer and char buffer.
+            RuntimeInfoReportBuilder runtimeInfo = new RuntimeInfoReportBuilder(config.buffer, config.charBuffer);
+            runtimeInfo.application = config.context;
+            runtimeInfo.options = config.handler;
+            runtimeInfo.options3 = config.runtimeInfo;
+            runtimeInfo.dumpInfo = config.options;
             // Cached root detection: 1 = rooted, 0 = not rooted, anything else = not checked yet
             boolean rooted;
             if (ProcessUtils.rootState == 1) {
@@ -207,72 +206,72 @@ public class MapApplication extends Application {
                     }
                 }
             }
-            runtimeInfo.rooted = rooted;
-            runtimeInfo.cpuAbi = ProcessUtils.getCpuAbi();
-            Date crashDate = runtimeInfo.options.date;
-            // With no date in the options, the crash time is an empty string rather than a
-            // formatted value.
-            runtimeInfo.crashTime = crashDate == null ? "" : DateFormats.dateTimeFormat.format(crashDate);
+            runtimeInfo.deviceRooted = rooted;
+            runtimeInfo.abi = ProcessUtils.getCpuAbi();
+            Date crashDate = runtimeInfo.options3.startTime;
+            // With no start date in the crash context, the process start time is an empty string
+            // rather than a formatted value.
+            runtimeInfo.processStartTime = crashDate == null ? "" : DateFormats.timestampFormat.format(crashDate);
             runtimeInfo.pid = android.os.Process.myPid();
-            runtimeInfo.processName = ProcessUtils.getProcessName(runtimeInfo.context.getApplicationContext());
+            runtimeInfo.processName = ProcessUtils.getProcessName(runtimeInfo.application.getApplicationContext());
             try {
-                if (runtimeInfo.context != null) {
-                    PackageInfo packageInfo = runtimeInfo.context.getPackageManager().getPackageInfo(runtimeInfo.context.getPackageName(), 0);
-                    SimpleDateFormat dateFormat = DateFormats.dateTimeFormat;
+                if (runtimeInfo.application != null) {
+                    PackageInfo packageInfo = runtimeInfo.application.getPackageManager().getPackageInfo(runtimeInfo.application.getPackageName(), 0);
+                    SimpleDateFormat dateFormat = DateFormats.timestampFormat;
                     long lastUpdateTime = packageInfo.lastUpdateTime;
-                    runtimeInfo.lastUpdateTime = dateFormat.format(new Date(lastUpdateTime));
+                    runtimeInfo.installedTime = dateFormat.format(new Date(lastUpdateTime));
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            runtimeInfo.osVersion = ProcessUtils.getOsVersion();
-            runtimeInfo.fingerprint = ProcessUtils.getBuildFingerprint();
-            runtimeInfo.romVersion = ProcessUtils.getRomVersion();
-            config.runtimeInfo = runtimeInfo;
+            runtimeInfo.debuggable = ProcessUtils.getDebuggable();
+            runtimeInfo.fingerPrint = ProcessUtils.getBuildFingerprint();
+            runtimeInfo.miuiVersion = ProcessUtils.getMiuiVersion();
+            config.runtimeInfoDump = runtimeInfo;
 
-            DeviceInfoDump deviceInfo = new DeviceInfoDump(config.logBuilder, config.buffer);
-            deviceInfo.context = config.context;
-            deviceInfo.handler = config.handler;
+            DeviceInfoDump deviceInfo = new DeviceInfoDump(config.buffer, config.charBuffer);
+            deviceInfo.application = config.context;
+            deviceInfo.options = config.handler;
             // Boot time is the wall clock minus the time since boot. For example, 1,000,000 ms now
             // minus 400,000 ms elapsed gives a boot at 600,000 ms since the epoch.
-            deviceInfo.bootTime = DeviceInfoDump.timeFormat.format(Long.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime()));
+            deviceInfo.bootTime = DeviceInfoDump.dateFormat.format(Long.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime()));
             deviceInfo.model = ProcessUtils.getModel();
             deviceInfo.brand = ProcessUtils.getBrand();
             try {
                 // If listFiles returns null, the NullPointerException is caught and cpuCount stays
                 // 0.
-                cpuCount = new File("/sys/devices/system/cpu").listFiles(new ProcessUtils.CpuFilter(null)).length;
+                cpuCount = new File("/sys/devices/system/cpu").listFiles(new ProcessUtils.CpuFileFilter(null)).length;
             } catch (Throwable e) {
             }
-            deviceInfo.cpuCount = cpuCount;
-            if (deviceInfo.handler != null) {
+            deviceInfo.cpuCores = cpuCount;
+            if (deviceInfo.options != null) {
                 try {
-                    deviceInfo.extraInfo = "";
+                    deviceInfo.operator = "";
                 } catch (Exception e) {
                 }
             }
             config.deviceInfo = deviceInfo;
 
-            ApkInfoReportBuilder apkInfo = new ApkInfoReportBuilder(config.logBuilder, config.buffer);
-            Application application = apkInfo.context = config.context;
-            apkInfo.handler = config.handler;
-            apkInfo.options = config.options;
+            ApkInfoReportBuilder apkInfo = new ApkInfoReportBuilder(config.buffer, config.charBuffer);
+            Application application = apkInfo.application = config.context;
+            apkInfo.options = config.handler;
+            apkInfo.options2 = config.runtimeInfo;
             if (application != null) {
-                String sourceDir = apkInfo.context.getApplicationInfo().sourceDir;
+                String sourceDir = apkInfo.application.getApplicationInfo().sourceDir;
                 apkInfo.apkFile = new File(sourceDir);
             }
             config.apkInfo = apkInfo;
 
-            HotfixDump hotfixDump = new HotfixDump(config.logBuilder, config.buffer);
-            hotfixDump.handler = config.handler;
+            HotfixDump hotfixDump = new HotfixDump(config.buffer, config.charBuffer);
+            hotfixDump.options = config.handler;
             config.hotfixDump = hotfixDump;
 
-            MemoryDump memoryDump = new MemoryDump(config.logBuilder, config.buffer);
-            memoryDump.context = config.context;
+            MemoryDump memoryDump = new MemoryDump(config.buffer, config.charBuffer);
+            memoryDump.application = config.context;
             config.memoryDump = memoryDump;
 
-            ProcessDump processDump = new ProcessDump(config.logBuilder, config.buffer);
-            processDump.context = config.context;
+            ProcessDump processDump = new ProcessDump(config.buffer, config.charBuffer);
+            processDump.application = config.context;
             config.processDump = processDump;
             // The ready flag is set only after every section has been assigned to the config.
             config.ready.set(true);

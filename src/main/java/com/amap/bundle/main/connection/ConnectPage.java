@@ -19,11 +19,11 @@ import androidx.wear.widget.BoxInsetLayout;
 
 import com.amap.bundle.watchframe.pageframework.base.BasePage;
 
-import app.map.main.core.MainHandler;
 import app.presenter.BasePresenterImpl;
 import app.presenter.PresenterView;
 import app.res.LayoutRes;
 import app.res.ViewIds;
+import app.system.ThreadUtils;
 import app.ui.binding2.HeaderFooterBinding;
 
 /**
@@ -50,15 +50,20 @@ public class ConnectPage extends BasePage implements PresenterView {
                     // states are ignored.
                     case WifiManager.WIFI_STATE_ENABLED:
                         Log.i("wifiReceiver","系统开启wifi");
-                        exit();
+                        removePage();
                         break;
                 }
             }
         }
     };
 
+    /**
+     * The pending 10 s timeout of the last enable tap, null when none is waiting.
+     */
+    public Runnable timeout;
+
     @Override
-    public ViewBinding onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(LayoutRes.page_connect, viewGroup, false);
         // The variable i holds the ID being looked up, so the exception names the first view that
         // is missing.
@@ -71,7 +76,7 @@ public class ConnectPage extends BasePage implements PresenterView {
                 i = ViewIds.quit;
                 TextView textView3 = view.findViewById(i);
                 if (textView3 != null) {
-                    // The views are passed in the order enable, msg, quit. onViewCreated relies on
+                    // The views are passed in the order enable, msg, quit. setupView relies on
                     // headerText and footerText matching this order.
                     return new HeaderFooterBinding((BoxInsetLayout) view, textView,  textView2, textView3);
                 }
@@ -87,19 +92,20 @@ public class ConnectPage extends BasePage implements PresenterView {
      */
     public void onEnableWifiClick(View _view) {
         resetState();
+        showLoading();
 
-        Runnable timeout = this::onTimeout;
-        synchronized (MainHandler.class) {
-            if (MainHandler.handler == null) {
-                // The shared main-looper handler is created lazily under the MainHandler.class
+        timeout = this::onTimeout;
+        synchronized (ThreadUtils.class) {
+            if (ThreadUtils.handler == null) {
+                // The shared main-looper handler is created lazily under the ThreadUtils.class
                 // lock, so only one instance is ever made.
-                MainHandler.handler = new Handler(Looper.getMainLooper());
+                ThreadUtils.handler = new Handler(Looper.getMainLooper());
             }
-            MainHandler.handler.postDelayed(timeout, 10000);
+            ThreadUtils.handler.postDelayed(timeout, 10000);
         }
 
         boolean success = false;
-        Context context = getHostContext();
+        Context context = getContext();
         if (context == null){
             return;
         }
@@ -112,29 +118,50 @@ public class ConnectPage extends BasePage implements PresenterView {
             success = wifiManager.setWifiEnabled(true);
         }
         if (success){
-            exit();
+            removePage();
         }
     }
 
+    /**
+     * Drops the pending timeout of an earlier tap, so only the latest wait can time out.
+     */
+    public void resetState() {
+        if (timeout != null) {
+            ThreadUtils.handler.removeCallbacks(timeout);
+            timeout = null;
+        }
+    }
+
+    /**
+     * Wi-Fi did not come on within 10 s: the wait ends, the page stays and enable can be tapped
+     * again.
+     */
+    public void onTimeout() {
+        Log.i("wifiReceiver","wifi开启超时");
+        timeout = null;
+        dismissLoading();
+    }
+
     @Override
-    public void onViewCreated(View view) {
-        presenter.onViewCreated(view);
+    public void setupView(View view) {
+        presenter.setupView(view);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        // This registration is undone in onDestroy. Unregistering a receiver that was never
+        // This registration is undone in destroyPage. Unregistering a receiver that was never
         // registered throws IllegalArgumentException, so the two must stay paired.
-        getHostContext().registerReceiver(wifiReceiver, intentFilter);
+        getContext().registerReceiver(wifiReceiver, intentFilter);
 
-        ((HeaderFooterBinding) binding).footerText.setOnClickListener(_view -> exit());
+        ((HeaderFooterBinding) binding).footerText.setOnClickListener(_view -> removePage());
         ((HeaderFooterBinding) binding).headerText.setOnClickListener(this::onEnableWifiClick);
     }
 
     @Override
-    public void onDestroy() {
-        presenter.onDestroy();
-        getHostContext().unregisterReceiver(wifiReceiver);
+    public void destroyPage() {
+        presenter.destroyPage();
+        getContext().unregisterReceiver(wifiReceiver);
+        resetState();
 
     }
 

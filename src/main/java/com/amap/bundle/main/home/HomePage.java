@@ -19,30 +19,30 @@ import com.amap.bundle.main.poi.list.PoiListPage;
 import com.amap.bundle.main.setting.SettingPage;
 import com.amap.bundle.main.view.ProtocolPage;
 import com.amap.bundle.watchframe.pageframework.base.BasePage;
+import com.amap.bundle.watchframe.pageframework.base.PageStack;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 import app.client.main.ui.R;
-import app.client.main.ui.databinding.PageHomeBinding;
+import app.ui.binding2.SettingsListBinding;
 import app.network.NetworkClientProxy;
 import app.network.request.BodyRequest;
-import app.watch.core.page.home.HistoryAdapter;
-import app.watch.core.page.home.HomePresenter;
-import app.watch.core.page.home.HomeView;
-import app.watch.core.page.home.PrivacyPolicySpan;
-import app.watch.core.page.home.ProtocolListener;
-import app.watch.core.page.home.UserTermsSpan;
-import app.watch.core.pageframe.page.base.ListLifecycle;
-import app.watch.core.pageframe.page.base.PageNavigator;
-import app.watch.core.track.RequestBuilder;
-import app.watch.core.track.ResponseCallback;
-import app.watch.core.util.WatchLogger;
-import app.watch.core.util.storage.SettingsRepository;
+import app.history.HistoryAdapter;
+import app.history.HistoryPresenter;
+import app.history.HistoryView;
+import app.history.PrivacyAgreementSpan;
+import app.history.ProtocolListener;
+import app.history.ServiceAgreementSpan;
+import app.stats.H5LogRequest;
+import app.stats.StatsCallback;
+import app.core.WatchLogger2;
+import app.storage.Prefs;
 
 import java.util.List;
 
 /**
  * 首页
  */
-public class HomePage extends BasePage implements HomeView {
+public class HomePage extends BasePage implements HistoryView {
 
 	/**
 	 * 历史适配器
@@ -56,27 +56,27 @@ public class HomePage extends BasePage implements HomeView {
 
 	@Override
 	public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-		return PageHomeBinding.inflate(inflater, container, false);
+		return SettingsListBinding.inflate(inflater, container, false);
 	}
 
 	@Override
-	public ListLifecycle createPresenter() {
-		return new HomePresenter(this);
+	public ViewLifecycle createPresenter() {
+		return new HistoryPresenter(this);
 	}
 
 	@Override
-	public void updateHistory(List<HistoryInfo> historyList) {
+	public void showHistory(List<HistoryInfo> historyList) {
 
 		// 显示搜索记录标题
 		if (historyList.size() > 0) {
-			((PageHomeBinding) binding).historyLabel.setVisibility(View.VISIBLE);
+			((SettingsListBinding) binding).titleText.setVisibility(View.VISIBLE);
 			// The adapter list is replaced wholesale rather than merged, so duplicates in
 			// historyList are shown as given.
 			historyAdapter.items.clear();
 			historyAdapter.items.addAll(historyList);
 			historyAdapter.notifyDataSetChanged();
 		} else {
-			((PageHomeBinding) binding).historyLabel.setVisibility(View.GONE);
+			((SettingsListBinding) binding).titleText.setVisibility(View.GONE);
 		}
 
 	}
@@ -94,7 +94,7 @@ public class HomePage extends BasePage implements HomeView {
 			return;
 		}
 
-		((PageHomeBinding) binding).searchInput.setText("");
+		((SettingsListBinding) binding).searchInput.setText("");
 
 		// 开始搜索（跳转POI搜索结果页面）
 		PoiListPage poiListPage = new PoiListPage();
@@ -105,36 +105,36 @@ public class HomePage extends BasePage implements HomeView {
 		poiListPage.setArguments(bundle);
 		openPage(poiListPage);
 
-		WatchLogger.info("HomePage", "searchPoi:" + keyword);
+		WatchLogger2.info("HomePage", "searchPoi:" + keyword);
 	}
 
 	@Override
-	public void onViewCreated(View view) {
-		super.onViewCreated(view);
+	public void setupView(View view) {
+		super.setupView(view);
 
 		// 点击定位按钮，打开定位页面
-        ((PageHomeBinding) binding).locationBtn.setOnClickListener(v -> openPageByClass(LocationPage.class));
+        ((SettingsListBinding) binding).settingsItem.setOnClickListener(v -> openPageByClass(LocationPage.class));
 
         // 点击设置按钮，打开设置页面
-        ((PageHomeBinding) binding).settingBtn.setOnClickListener(v -> openPageByClass(SettingPage.class));
+        ((SettingsListBinding) binding).helpItem.setOnClickListener(v -> openPageByClass(SettingPage.class));
 
 		// 历史记录
 		historyAdapter = new HistoryAdapter();
 		// Tapping a history row reruns the search with its stored text; entries with empty content
 		// are ignored.
-		historyAdapter.listener = (index, item) -> {
+		historyAdapter.itemClickListener = (index, item) -> {
 			String keyword = item.content;
 			if (!TextUtils.isEmpty(keyword)) {
 				searchPoi(keyword);
 			}
 		};
-        ((PageHomeBinding) binding).historyList.setAdapter(this.historyAdapter);
-        ((PageHomeBinding) binding).historyList.setHasFixedSize(true);
-        ((PageHomeBinding) binding).historyList.setLayoutManager(new LinearLayoutManager(Q()));
-        ((PageHomeBinding) binding).historyList.setNestedScrollingEnabled(false);
+        ((SettingsListBinding) binding).itemList.setAdapter(this.historyAdapter);
+        ((SettingsListBinding) binding).itemList.setHasFixedSize(true);
+        ((SettingsListBinding) binding).itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((SettingsListBinding) binding).itemList.setNestedScrollingEnabled(false);
 
 		// 监听键盘搜索点击
-        ((PageHomeBinding) binding).searchInput.setOnKeyListener((v, keyCode, event) -> {
+        ((SettingsListBinding) binding).searchInput.setOnKeyListener((v, keyCode, event) -> {
 
 			// ENTER and SEARCH are consumed on both ACTION_DOWN and ACTION_UP so the key never
 			// reaches the default handler; only ACTION_DOWN starts the search, which keeps one
@@ -149,7 +149,7 @@ public class HomePage extends BasePage implements HomeView {
 					// The keyboard is hidden before searching, even when the input is empty.
 					hideKeyboard();
 
-					String keyword = ((PageHomeBinding) binding).searchInput.getText().toString().trim();
+					String keyword = ((SettingsListBinding) binding).searchInput.getText().toString().trim();
 					if (!TextUtils.isEmpty(keyword)) {
 						searchPoi(keyword);
 					}
@@ -166,23 +166,23 @@ public class HomePage extends BasePage implements HomeView {
 		});
 
         // 埋点上报
-		RequestBuilder builder = new RequestBuilder();
-		builder.category = "awatch_app";
-		builder.eventId = "B002";
-		builder.extra = null;
-        NetworkClientProxy.INSTANCE.post((BodyRequest) builder.build(), new ResponseCallback());
+		H5LogRequest builder = new H5LogRequest();
+		builder.page = "awatch_app";
+		builder.click = "B002";
+		builder.extras = null;
+        NetworkClientProxy.SingletonHolder.instance.post((BodyRequest) builder.build(), new StatsCallback());
 
 		// 未同意用户协议时，显示用户协议
-		SettingsRepository settingsRepository = SettingsRepository.Holder.INSTANCE;
+		Prefs settingsRepository = Prefs.getInstance();
 		// Missing preference defaults to false, so a fresh install always shows the protocol page.
-		boolean isUserComply = settingsRepository.storage.helper.preferences.getBoolean("sp_key_user_protocol", false);
+		boolean isUserComply = settingsRepository.getBoolean("sp_key_user_protocol", false);
 		if (!isUserComply) {
 			ProtocolPage.PageParams pageParams = new ProtocolPage.PageParams();
 			pageParams.listener = new ProtocolListener(this);
-			pageParams.title = a0().getString(R.string.user_protocol_title);
-			String content = a0().getString(R.string.user_protocol_content);
-			UserTermsSpan userTermsSpan = new UserTermsSpan(this);
-			PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan(this);
+			pageParams.title = getResources().getString(R.string.user_protocol_title);
+			String content = getResources().getString(R.string.user_protocol_content);
+			ServiceAgreementSpan userTermsSpan = new ServiceAgreementSpan(this);
+			PrivacyAgreementSpan privacyPolicySpan = new PrivacyAgreementSpan(this);
 			SpannableString spannableString = new SpannableString(content);
 			// Span offsets are fixed character indices into user_protocol_content; if that string
 			// is reworded or translated, these ranges must be updated or setSpan will mark the
@@ -194,12 +194,12 @@ public class HomePage extends BasePage implements HomeView {
 			// must handle the buttons with this swapped meaning.
 			pageParams.positiveText = "拒绝";
 			pageParams.negativeText = "同意";
-			PageNavigator navigator = PageNavigator.Holder.INSTANCE;
+			PageStack navigator = PageStack.Holder.INSTANCE;
 			ProtocolPage page = new ProtocolPage();
 			page.params = pageParams;
 			// Started through the global navigator on every onViewCreated until the preference is
 			// set to true.
-			navigator.startPage(page, null);
+			navigator.open(page, null);
 		}
 
 	}
@@ -210,16 +210,16 @@ public class HomePage extends BasePage implements HomeView {
 	public final void hideKeyboard() {
 
 		// Without a context there is no input method service to ask, so nothing is done.
-		if (Q() == null) {
+		if (getContext() == null) {
 			return;
 		}
 
 		// 隐藏软键盘
-		InputMethodManager imm = (InputMethodManager) Q().getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Only hides when the search field currently holds the input method, avoiding closing a
 		// keyboard owned by another view.
-		if (imm.isActive(((PageHomeBinding) binding).searchInput)) {
-			imm.hideSoftInputFromWindow(((PageHomeBinding) binding).searchInput.getWindowToken(), 0);
+		if (imm.isActive(((SettingsListBinding) binding).searchInput)) {
+			imm.hideSoftInputFromWindow(((SettingsListBinding) binding).searchInput.getWindowToken(), 0);
 		}
 	}
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import c.x.x;
+import app.util.AppUtils;
 
-import app.client.main.ui.databinding.PageLocationBinding;
+import app.ui.binding2.MapOverlayBinding;
 import app.navi.MapController;
 import app.location.LocationPresenter;
 import app.location.LocationView;
@@ -25,12 +25,12 @@ public class LocationPage extends MapBasePage implements LocationView {
 
 	@Override
 	public MapSurfaceView getMapView() {
-		return ((PageLocationBinding) binding).mapView;
+		return ((MapOverlayBinding) binding).mapView;
 	}
 
 	@Override
 	public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-		return PageLocationBinding.inflate(inflater, container, false);
+		return MapOverlayBinding.inflate(inflater, container, false);
 	}
 
 	@Override
@@ -59,21 +59,21 @@ public class LocationPage extends MapBasePage implements LocationView {
 	}
 
 	@Override
-	public void onViewCreated(View view) {
-		super.onViewCreated(view);
+	public void setupView(View view) {
+		super.setupView(view);
 
-		((PageLocationBinding) binding).location.setOnClickListener(v -> {
+		((MapOverlayBinding) binding).bodyView.setOnClickListener(v -> {
 			moveToLocation();
 		});
 
-		((PageLocationBinding) binding).zoomIn.setOnClickListener(this::zoomIn);
+		((MapOverlayBinding) binding).footerView.setOnClickListener(this::zoomIn);
 
-		((PageLocationBinding) binding).zoomOut.setOnClickListener(this::zoomOut);
+		((MapOverlayBinding) binding).overlayView.setOnClickListener(this::zoomOut);
 
 		// 布局带返回按钮时，由它处理返回并隐藏标题栏
-		if (x.f0(Q())) {
-			if (((PageLocationBinding) binding).back != null) {
-	            ((PageLocationBinding) binding).back.setOnClickListener(v -> {
+		if (AppUtils.isScreenRound2(getContext())) {
+			if (((MapOverlayBinding) binding).headerView != null) {
+	            ((MapOverlayBinding) binding).headerView.setOnClickListener(v -> {
 					removePage();
 				});
 				// The header is hidden only when the in-layout back button took over returning;
@@ -87,11 +87,11 @@ public class LocationPage extends MapBasePage implements LocationView {
 	 * Each tap changes the zoom level by exactly one step.
 	 */
 	public void zoomIn(View view) {
-		((MapController) mapController).zoomBy(1);
+		((MapController) mapEngine).zoomBy(1);
 	}
 
 	public void zoomOut(View view) {
-		((MapController) mapController).zoomBy(-1);
+		((MapController) mapEngine).zoomBy(-1);
 	}
 
 }

@@ -10,14 +10,14 @@ import android.view.ViewOutlineProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.amap.bundle.watchframe.pageframework.base.BasePage;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 import app.client.main.ui.R;
-import app.client.main.ui.databinding.PageLoginBinding;
 import app.login.LoginPresenter;
 import app.login.LoginPresenterContract;
 import app.login.LoginView;
 import app.login.data.QrcodeInfo;
-import app.watch.core.pageframe.page.base.ListLifecycle;
+import app.ui.binding2.ContentCardBinding;
 
 /**
  * 登录
@@ -26,35 +26,35 @@ public class LoginPage extends BasePage implements LoginView {
 
 	@Override
 	public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-		return PageLoginBinding.inflate(inflater, container, false);
+		return ContentCardBinding.inflate(inflater, container, false);
 	}
 
 	@Override
-	public ListLifecycle createPresenter() {
+	public ViewLifecycle createPresenter() {
 		return new LoginPresenter(this);
 	}
 
 	@Override
-	public void onViewCreated(View view) {
-		super.onViewCreated(view);
+	public void setupView(View view) {
+		super.setupView(view);
 
 		// 二维码圆角
-        ((PageLoginBinding) binding).qrCode.setOutlineProvider(new ViewOutlineProvider() {
+        ((ContentCardBinding) binding).iconImage.setOutlineProvider(new ViewOutlineProvider() {
 			@Override
 			public void getOutline(View view, Outline outline) {
 				// The outline covers the whole view; its size is read at outline time, so it
 				// follows the current layout.
 				Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
 				// With no context the outline is left unset and the QR code is not rounded.
-				if (Q() != null) {
+				if (getContext() != null) {
 					// A 5 dp radius converted to pixels and rounded: at density 2.0 this gives
 					// 10.5, truncated to 10 px.
-					float radius = Q().getResources().getDisplayMetrics().density * 5 + 0.5f;
+					float radius = getContext().getResources().getDisplayMetrics().density * 5 + 0.5f;
 					outline.setRoundRect(rect, (int) radius);
 				}
 			}
 		});
-        ((PageLoginBinding) binding).qrCode.setClipToOutline(true);
+        ((ContentCardBinding) binding).iconImage.setClipToOutline(true);
 	}
 
 	@Override
@@ -62,38 +62,38 @@ public class LoginPage extends BasePage implements LoginView {
 
 		// A missing bitmap leaves the mask, image and label unchanged.
 		if (info.qrcodeImage != null) {
-			((PageLoginBinding) binding).mask.setVisibility(View.GONE);
-			((PageLoginBinding) binding).qrCode.setImageBitmap(info.qrcodeImage);
-            ((PageLoginBinding) binding).label.setText(R.string.login_tips);
+			((ContentCardBinding) binding).dividerView.setVisibility(View.GONE);
+			((ContentCardBinding) binding).iconImage.setImageBitmap(info.qrcodeImage);
+            ((ContentCardBinding) binding).titleText.setText(R.string.login_tips);
 		}
 	}
 
 	@Override
 	public void showLoginSuccess() {
-        ((PageLoginBinding) binding).mask.setVisibility(View.VISIBLE);
-        ((PageLoginBinding) binding).mask.setBackgroundResource(R.drawable.qrcode_mask_confirm);
-        ((PageLoginBinding) binding).label.setText(R.string.login_qrcode_confirm_tips);
+        ((ContentCardBinding) binding).dividerView.setVisibility(View.VISIBLE);
+        ((ContentCardBinding) binding).dividerView.setBackgroundResource(R.drawable.qrcode_mask_confirm);
+        ((ContentCardBinding) binding).titleText.setText(R.string.login_qrcode_confirm_tips);
 	}
 
 	@Override
 	public void showEmptyPage() {
-        ((PageLoginBinding) binding).emptyParent.setVisibility(View.VISIBLE);
+        ((ContentCardBinding) binding).contentLayout.setVisibility(View.VISIBLE);
 		// The empty view stays visible here; the overridden dismissLoading in this class would
 		// hide it again, so the base version is called directly.
 		super.dismissLoading();
 
 		// 点击重新获取
-        ((PageLoginBinding) binding).emptyParent.setOnClickListener(view -> ((LoginPresenterContract) presenter).requestQrcode(true));
+        ((ContentCardBinding) binding).contentLayout.setOnClickListener(view -> ((LoginPresenterContract) presenter).requestQrcode(true));
 	}
 
 	@Override
 	public void showQrcodeExpired() {
-        ((PageLoginBinding) binding).mask.setVisibility(View.VISIBLE);
-        ((PageLoginBinding) binding).mask.setBackgroundResource(R.drawable.qrcode_mask_invalid);
-        ((PageLoginBinding) binding).label.setText(R.string.login_qrcode_invalid_tips);
+        ((ContentCardBinding) binding).dividerView.setVisibility(View.VISIBLE);
+        ((ContentCardBinding) binding).dividerView.setBackgroundResource(R.drawable.qrcode_mask_invalid);
+        ((ContentCardBinding) binding).titleText.setText(R.string.login_qrcode_invalid_tips);
 
 		// 点击重新获取
-        ((PageLoginBinding) binding).mask.setOnClickListener(view -> ((LoginPresenterContract) presenter).requestQrcode(false));
+        ((ContentCardBinding) binding).dividerView.setOnClickListener(view -> ((LoginPresenterContract) presenter).requestQrcode(false));
 	}
 
 	@Override
@@ -101,7 +101,12 @@ public class LoginPage extends BasePage implements LoginView {
 		// Every normal dismissal also hides the empty view, so a later successful load clears a
 		// previous error state.
 		super.dismissLoading();
-        ((PageLoginBinding) binding).emptyParent.setVisibility(View.GONE);
+        ((ContentCardBinding) binding).contentLayout.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void onLoginFinished() {
+		removePage();
 	}
 
 }

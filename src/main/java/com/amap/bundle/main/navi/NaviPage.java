@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import support.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import support.util.DisplayUtils;
 
 import app.res.LayoutRes;
@@ -28,12 +28,12 @@ import com.amap.bundle.watchframe.pageframework.base.MapBasePage;
 import com.autonavi.watch.jni.horus.HorusPageType;
 import com.autonavi.watch.jni.horus.HorusSceneType;
 
-import lib.watch.app.frame.base.mvp.ListLifecycle;
+import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 import app.core.WatchLogger2;
 
-import lib.watch.app.navi.page.INaviPresenter;
 import navi.hud.NaviMapView;
 import navi.hud.NaviPresenter;
+import navi.hud.NaviView;
 import app.navi.hud.NaviHudInfo;
 
 /**
@@ -138,7 +138,7 @@ public class NaviPage extends MapBasePage implements NaviMapView {
     }
 
     @Override
-    public ListLifecycle createPresenter() {
+    public ViewLifecycle createPresenter() {
         return new NaviPresenter(this);
     }
 
@@ -153,12 +153,12 @@ public class NaviPage extends MapBasePage implements NaviMapView {
         if (loading) {
             ((HomeDashboardBinding) binding).mapGroup.setVisibility(View.VISIBLE);
             ((HomeDashboardBinding) binding).infoGroup.setVisibility(View.INVISIBLE);
-            ((INaviPresenter) presenter).setMapMode("mode_type_map");
+            ((NaviView) presenter).setMapMode("mode_type_map");
         } else {
             ((HomeDashboardBinding) binding).topBar.setVisibility(View.GONE);
             ((HomeDashboardBinding) binding).mapGroup.setVisibility(View.INVISIBLE);
             ((HomeDashboardBinding) binding).infoGroup.setVisibility(View.VISIBLE);
-            ((INaviPresenter) presenter).setMapMode("mode_type_hud");
+            ((NaviView) presenter).setMapMode("mode_type_hud");
         }
         // Small screens tint the clock to contrast with the background (black on the map, white on
         // HUD); other screens swap the menu icon instead.
@@ -191,11 +191,11 @@ public class NaviPage extends MapBasePage implements NaviMapView {
     }
 
     @Override
-    public HorusSceneType getSceneType2() {
+    public HorusSceneType getSceneType() {
         // Any navi type other than "ride", including unknown ones, falls back to the walk scene; a
         // null type would throw in the switch.
-        WatchLogger2.info("NaviPage", "getSceneType():" + ((INaviPresenter) presenter).getNaviType());
-        switch(((INaviPresenter) presenter).getNaviType()){
+        WatchLogger2.info("NaviPage", "getSceneType():" + ((NaviView) presenter).getNaviType());
+        switch(((NaviView) presenter).getNaviType()){
             case "ride":
                 return HorusSceneType.HorusSceneTypeRide;
             default:
@@ -209,15 +209,15 @@ public class NaviPage extends MapBasePage implements NaviMapView {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void setupView(View view) {
+        super.setupView(view);
         // Applies the starting mode (HUD, since mapMode starts false) once the binding exists, so
         // visibility and the presenter agree.
         setLoading(mapMode);
         ((HomeDashboardBinding) binding).menuIcon.setOnClickListener(v -> setLoading(mapMode = !mapMode));
         ((HomeDashboardBinding) binding).logoImage.setOnClickListener(v -> removePage());
         ((HomeDashboardBinding) binding).topBar.setOnClickListener(v -> {
-            ((INaviPresenter) presenter).setMapMode("mode_type_map");
+            ((NaviView) presenter).setMapMode("mode_type_map");
             // Tapping the top bar tells the presenter to switch to map mode and recentres on the
             // location, but does not change mapMode or the view groups.
             moveToLocation();

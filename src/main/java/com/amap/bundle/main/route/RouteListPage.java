@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import c.x.x;
-
 import com.amap.bundle.main.navi.NaviPage;
 import com.amap.bundle.main.view.ProtocolDialog;
 import com.amap.bundle.render.map.MapSurfaceView;
@@ -21,7 +19,8 @@ import com.autonavi.watch.jni.horus.HorusPageType;
 import com.autonavi.watch.jni.horus.HorusSceneType;
 
 import app.module.main.ui.R;
-import app.module.main.ui.databinding.PageRouteListBinding;
+import app.ui.binding2.ListBinding;
+import app.util.AppUtils;
 import navi.hud.DeclaimerListener;
 import app.poi.data.PoiItem;
 import app.route.list.RouteItemDecoration;
@@ -30,7 +29,7 @@ import app.route.list.RouteListPresenter;
 import app.route.list.RouteListView;
 import app.route.list.RouteTypeProvider;
 import app.route.list.model.RouteItemInfo;
-import app.watch.core.page.mvp.base.BasePresenter;
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
 import app.core.WatchLogger2;
 import app.storage.Prefs;
 
@@ -45,7 +44,7 @@ public class RouteListPage extends MapBasePage implements RouteListView {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return PageRouteListBinding.inflate(inflater, container, false);
+        return ListBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -72,10 +71,10 @@ public class RouteListPage extends MapBasePage implements RouteListView {
             WatchLogger2.info("NaviEntry", "startNavi:[" + routeType + "]:" + result);
             // The flag is kept per route type, so accepting the walking disclaimer does not cover
             // riding.
-            if (Prefs.INSTANCE.getBoolean("sp_key_declaimer_" + routeType, false)) {
+            if (Prefs.getInstance().getBoolean("sp_key_declaimer_" + routeType, false)) {
                 openPage(
                         NaviPage.newInstanceWithRoute(
-                                result, routeType, x.d0()
+                                result, routeType, AppUtils.isMockNavi()
                         )
                 );
             } else {
@@ -117,7 +116,7 @@ public class RouteListPage extends MapBasePage implements RouteListView {
                 }
             }
         } else {
-            x.I0(getContext(), "Poi信息异常", true);
+            AppUtils.showToast(getContext(), "Poi信息异常", true);
         }
     }
 
@@ -133,7 +132,7 @@ public class RouteListPage extends MapBasePage implements RouteListView {
     }
 
     @Override
-    public HorusSceneType getSceneType2() {
+    public HorusSceneType getSceneType() {
         // Anything other than "ride", including a null type, is treated as walking.
         if (TextUtils.equals(((RouteTypeProvider) presenter).getRouteType(), "ride")) {
             return HorusSceneType.HorusSceneTypeRide;
@@ -142,15 +141,15 @@ public class RouteListPage extends MapBasePage implements RouteListView {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void setupView(View view) {
+        super.setupView(view);
         adapter = new RouteListAdapter();
         adapter.itemClickListener = this::startNavi;
-        ((PageRouteListBinding) binding).listView.setAdapter(adapter);
+        ((ListBinding) binding).listView.setAdapter(adapter);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        ((PageRouteListBinding) binding).listView.setLayoutManager(llm);
-        if (x.f0(getContext())) {
-            ((PageRouteListBinding) binding).listView.g(new RouteItemDecoration(this, llm));
+        ((ListBinding) binding).listView.setLayoutManager(llm);
+        if (AppUtils.isScreenRound2(getContext())) {
+            ((ListBinding) binding).listView.addItemDecoration(new RouteItemDecoration(this, llm));
         }
     }
 

@@ -57,13 +57,13 @@ public class AboutPage extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void setupView(View view) {
         MessageBinding binding = (MessageBinding) this.binding;
 
         TextView versionView = binding.messageText;
         String versionText = "";
         // With no context the text stays empty rather than failing.
-        Context context = Q();
+        Context context = getContext();
         if (context != null) {
             PackageManager pm = context.getPackageManager();
             try {

@@ -13,20 +13,19 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import c.x.x;
-
 import com.amap.bundle.main.login.LoginPage;
 import com.amap.bundle.main.view.MenuItemView;
 import com.amap.bundle.watchframe.pageframework.base.BaseFragment;
+import com.amap.bundle.watchframe.pageframework.base.PageStack;
 
 import app.core.DebugFlags;
 import app.core.LonLat;
 import app.core.NumberUtils;
-import app.frame.page.stack.PageStack;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.storage.Prefs;
 import app.storage.StoreHandle;
+import app.util.AppUtils;
 import app.ui.binding2.EditFormBinding;
 import app.ui.binding2.FiveItemMenuBinding;
 
@@ -93,7 +92,7 @@ public class DebugPage extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void setupView(View view) {
         FiveItemMenuBinding binding = (FiveItemMenuBinding) this.binding;
 
         // Each label is read from stored state before its listener is attached, so the row shows
@@ -116,9 +115,9 @@ public class DebugPage extends BaseFragment {
     // 模拟导航
     public final void showMockNaviDialog() {
         // Dialogs need a context; clicks after the page is detached do nothing.
-        if (Q() == null) return;
+        if (getContext() == null) return;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(Q());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         String[] bss = {"开", "关"};
         // Item index maps to the choice: 0 is on, 1 is off.
         builder.setItems(bss, this::onMockNaviChosen);
@@ -129,11 +128,11 @@ public class DebugPage extends BaseFragment {
         // Any other index writes nothing but the label is still refreshed.
         switch (which) {
             case 0:
-                Prefs.Holder.INSTANCE.putBoolean("sp_key_mock_navi", true);
+                Prefs.getInstance().putBoolean2("sp_key_mock_navi", true);
                 break;
 
             case 1:
-                Prefs.Holder.INSTANCE.putBoolean("sp_key_mock_navi", false);
+                Prefs.getInstance().putBoolean2("sp_key_mock_navi", false);
                 break;
         }
 
@@ -142,17 +141,17 @@ public class DebugPage extends BaseFragment {
 
     public final void refreshMockNaviLabel() {
         FiveItemMenuBinding binding = (FiveItemMenuBinding) this.binding;
-        binding.itemFour.setRightLabel(x.d0() ? "开" : "关");
+        binding.itemFour.setRightLabel(AppUtils.isMockNavi() ? "开" : "关");
     }
 
     // 模拟导航 end
 
     // 模拟位置
     public final void showMockLocationDialog() {
-        if (Q() == null) return;
+        if (getContext() == null) return;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(Q());
-        View view = LayoutInflater.from(Q()).inflate(LayoutRes.alert_mock_location, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        View view = LayoutInflater.from(getContext()).inflate(LayoutRes.alert_mock_location, null, false);
         int id = ViewIds.cancelBtn;
         Group cancelBtn = (Group) view.findViewById(id);
         if (cancelBtn != null) {
@@ -199,7 +198,7 @@ public class DebugPage extends BaseFragment {
                                                                     submitBtnBg, submitBtnLabel);
 
                                                             // 填充数据
-                                                            LonLat lonLat = x.O();
+                                                            LonLat lonLat = AppUtils.getMockLocation();
                                                             // Longitude goes into phoneInput and latitude into
                                                             // nameInput; onMockLocationSubmit reads them back in
                                                             // the same order.
@@ -247,8 +246,8 @@ public class DebugPage extends BaseFragment {
      */
     public void onMockLocationCancel(AlertDialog dialog, View v) {
         dialog.dismiss();
-        Prefs.Holder.INSTANCE.putString("mock_location_lon", "");
-        Prefs.Holder.INSTANCE.putString("mock_location_lat", "");
+        Prefs.getInstance().putString("mock_location_lon", "");
+        Prefs.getInstance().putString("mock_location_lat", "");
         refreshMockLocationLabel();
     }
 
@@ -259,14 +258,14 @@ public class DebugPage extends BaseFragment {
         if (TextUtils.isEmpty(lon)) lon = latHint;
         // On invalid input the dialog stays open so the value can be corrected.
         if (!NumberUtils.DECIMAL_PATTERN.matcher(lon).matches()) {
-            x.I0(Q(), "经度不合法", true);
+            AppUtils.showToast(getContext(), "经度不合法", true);
             return;
         }
 
         String lat = binding.nameInput.getText().toString();
         if (TextUtils.isEmpty(lat)) lat = lonHint;
         if (!NumberUtils.DECIMAL_PATTERN.matcher(lat).matches()) {
-            x.I0(Q(), "纬度不合法", true);
+            AppUtils.showToast(getContext(), "纬度不合法", true);
             return;
         }
 
@@ -280,8 +279,8 @@ public class DebugPage extends BaseFragment {
         // previous values in place, while the dialog still closes.
         boolean isValid = d1 > 0  && d2 > 0;
         if (isValid) {
-            Prefs.Holder.INSTANCE.putString("mock_location_lon", String.valueOf(d1));
-            Prefs.Holder.INSTANCE.putString("mock_location_lat", String.valueOf(d2));
+            Prefs.getInstance().putString("mock_location_lon", String.valueOf(d1));
+            Prefs.getInstance().putString("mock_location_lat", String.valueOf(d2));
         }
 
         refreshMockLocationLabel();
@@ -291,8 +290,8 @@ public class DebugPage extends BaseFragment {
         FiveItemMenuBinding binding = (FiveItemMenuBinding) this.binding;
         String text = "关";
         // Outside debug builds the label always shows off, whatever is stored.
-        if (DebugFlags.DEBUG && x.O().isValid()) {
-            LonLat lonLat = x.O();
+        if (DebugFlags.isDebugBuild && AppUtils.getMockLocation().isValid()) {
+            LonLat lonLat = AppUtils.getMockLocation();
             text = lonLat.longitude + "," + lonLat.latitude;
         }
 
@@ -303,9 +302,9 @@ public class DebugPage extends BaseFragment {
 
     // 网络配置
     public final void showNetworkConfigDialog() {
-        if (Q() == null) return;
+        if (getContext() == null) return;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(Q());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         // Index order is the stored value: 0 test network, 1 pre-release, 2 public network;
         // refreshNetworkConfigLabel reads it in the same order.
         String[] bss = {"测网", "预发", "公网"};
@@ -314,19 +313,19 @@ public class DebugPage extends BaseFragment {
     }
 
     public void onNetworkConfigChosen(DialogInterface dialog, int which) {
-        StoreHandle store = Prefs.Holder.INSTANCE.store;
-        store.preferences.edit().putInt("network_config_type", which);
-        store.preferences.apply();
+        StoreHandle store = Prefs.getInstance().store;
+        store.store.edit().putInt("network_config_type", which);
+        store.store.apply();
         refreshNetworkConfigLabel();
         // The change takes effect only after the app is restarted by hand.
-        x.I0(Q(), "切换成功，请手动重启应用", true);
+        AppUtils.showToast(getContext(), "切换成功，请手动重启应用", true);
     }
 
     public final void refreshNetworkConfigLabel() {
         FiveItemMenuBinding binding = (FiveItemMenuBinding) this.binding;
 
         String value = "";
-        int type = x.P();
+        int type = AppUtils.getNetworkConfigType();
         // Any value outside 0 to 2 shows an empty label.
         switch (type) {
             case 0:
@@ -348,9 +347,9 @@ public class DebugPage extends BaseFragment {
 
     // 日志
     public final void showLogcatDialog() {
-        if (Q() == null) return;
+        if (getContext() == null) return;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(Q());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         String[] bss = {"开", "关"};
         builder.setItems(bss, this::onLogcatChosen);
         builder.create().show();
@@ -359,11 +358,11 @@ public class DebugPage extends BaseFragment {
     public void onLogcatChosen(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                Prefs.Holder.INSTANCE.putBoolean("logcat_enable", true);
+                Prefs.getInstance().putBoolean2("logcat_enable", true);
                 break;
 
             case 1:
-                Prefs.Holder.INSTANCE.putBoolean("logcat_enable", false);
+                Prefs.getInstance().putBoolean2("logcat_enable", false);
                 break;
         }
         refreshLogcatLabel();
@@ -371,7 +370,7 @@ public class DebugPage extends BaseFragment {
 
     public final void refreshLogcatLabel() {
         FiveItemMenuBinding binding = (FiveItemMenuBinding) this.binding;
-        binding.itemOne.setRightLabel(x.c0() ? "开" : "关");
+        binding.itemOne.setRightLabel(AppUtils.isLogcatEnabled() ? "开" : "关");
     }
 
     // 日志 end

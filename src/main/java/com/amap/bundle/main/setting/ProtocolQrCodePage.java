@@ -52,9 +52,9 @@ public class ProtocolQrCodePage extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
-        if (this.k_2 != null){
-            pageType = this.k_2.getString("input_key_type", "type_service");
+    public void setupView(View view) {
+        if (getArguments() != null){
+            pageType = getArguments().getString("input_key_type", "type_service");
         }
 
         ProfileRowBinding binding = (ProfileRowBinding) this.binding;
@@ -63,12 +63,12 @@ public class ProtocolQrCodePage extends BaseFragment {
             case "type_privacy":
                 binding.avatarImage.setImageResource(ResourceIds.protocol_private);
                 // protocol_des must hold a single format slot for the document name.
-                binding.nameText.setText(String.format(b0(StringRes.protocol_des), "隐私政策"));
+                binding.nameText.setText(String.format(getString(StringRes.protocol_des), "隐私政策"));
                 break;
 
             case "type_service":
                 binding.avatarImage.setImageResource(ResourceIds.protocol_service);
-                binding.nameText.setText(String.format(b0(StringRes.protocol_des), "服务条款"));
+                binding.nameText.setText(String.format(getString(StringRes.protocol_des), "服务条款"));
                 break;
         }
     }
@@ -80,7 +80,7 @@ public class ProtocolQrCodePage extends BaseFragment {
         ProtocolQrCodePage fragment = new ProtocolQrCodePage();
         Bundle bundle = new Bundle();
         bundle.putString("input_key_type", type);
-        fragment.P0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -48,7 +48,7 @@ public class SettingPage extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void setupView(View view) {
         FourItemMenuBinding binding = (FourItemMenuBinding) this.binding;
 
         // 服务协议
@@ -61,7 +61,7 @@ public class SettingPage extends BaseFragment {
         binding.itemOne.setOnClickListener(v -> openPageByClass(AboutPage.class));
         // The developer entry is hidden and given no listener in release builds, so DebugPage
         // cannot be reached from here.
-        if (DebugFlags.DEBUG) {
+        if (DebugFlags.isDebugBuild) {
             // 开发者选项
             binding.itemTwo.setVisibility(View.VISIBLE);
             binding.itemTwo.setOnClickListener(v -> {

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.amap.bundle.watchframe.pageframework.base.BaseFragment;
 
 import app.ui.binding2.ProtocolDialogBinding;
-import app.watch.core.page.fragment.ProtocolCallback;
 
 /**
  * 协议弹框
@@ -23,6 +22,9 @@ public class ProtocolPage extends BaseFragment
      */
     public interface PageListener
     {
+        void onAgree(ProtocolPage page);
+
+        void onDisagree(ProtocolPage page);
     }
 
     /**
@@ -47,7 +49,7 @@ public class ProtocolPage extends BaseFragment
     }
 
     @Override
-    public void onViewCreated(View root)
+    public void setupView(View root)
     {
         // The header is hidden before the params check, so it stays hidden even when the page is
         // removed.
@@ -68,18 +70,17 @@ public class ProtocolPage extends BaseFragment
 
         ((ProtocolDialogBinding) binding).negativeButton.setOnClickListener(v ->
         {
-            // A non-null listener must also implement ProtocolCallback, or the cast throws. It is
-            // read at click time.
+            // It is read at click time.
             if (null != params.listener)
             {
-                ((ProtocolCallback) params.listener).onDisagree(this);
+                params.listener.onDisagree(this);
             }
         });
         ((ProtocolDialogBinding) binding).positiveButton.setOnClickListener(v ->
         {
             if (null != params.listener)
             {
-                ((ProtocolCallback) params.listener).onAgree(this);
+                params.listener.onAgree(this);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.amap.bundle.network.login;
 
 import androidx.annotation.Keep;
 
-import app.base.json.annotation.FieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Keep stops shrinking from renaming these fields, which are filled by name.
@@ -11,15 +11,15 @@ import app.base.json.annotation.FieldName;
 public class DataResp {
 
     /**
-     * Each field maps to the JSON key given in FieldName, not to its Java name.
+     * Each field maps to the JSON key given in JSONField, not to its Java name.
      */
-    @FieldName(name = "code")
+    @JSONField(name = "code")
     public int code;
-    @FieldName(name = "code_s")
+    @JSONField(name = "code_s")
     public int codeSecurity;
-    @FieldName(name = "message")
+    @JSONField(name = "message")
     public String message;
-    @FieldName(name = "s_word")
+    @JSONField(name = "s_word")
     public String sWord;
 
 }

@@ -36,9 +36,9 @@ public class MapTextureView extends TextureView implements TextureView.SurfaceTe
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         WatchLogger2.info("MapTextureView", "onSurfaceTextureAvailable:");
-        // Renderer.Holder.instance is shared, so this view replaces the painter's canvas provider
+        // Renderer.Holder.INSTANCE is shared, so this view replaces the painter's canvas provider
         // for every user.
-        Renderer renderer = Renderer.Holder.instance;
+        Renderer renderer = Renderer.Holder.INSTANCE;
         ((NewMapPainter) renderer.painter).canvasProvider = new TextureCanvasProvider(this);
         // The renderer's canvas provider is cast to RenderScheduler; any other type throws here.
         RenderScheduler scheduler = (RenderScheduler) renderer.canvasProvider;
@@ -48,7 +48,7 @@ public class MapTextureView extends TextureView implements TextureView.SurfaceTe
             scheduler.executor = Executors.newSingleThreadScheduledExecutor(new RenderScheduler.RenderThreadFactory());
         }
         // 按帧率周期性渲染
-        scheduler.executor.scheduleAtFixedRate(new RenderScheduler.RenderTask(null), 0L, (long) (1000.0F / scheduler.frameRate), TimeUnit.MILLISECONDS);
+        scheduler.executor.scheduleAtFixedRate(new RenderScheduler.WeakTask(null), 0L, (long) (1000.0F / scheduler.frameRate), TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MapTextureView extends TextureView implements TextureView.SurfaceTe
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        RenderScheduler scheduler = (RenderScheduler) Renderer.Holder.instance.canvasProvider;
+        RenderScheduler scheduler = (RenderScheduler) Renderer.Holder.INSTANCE.canvasProvider;
         ScheduledExecutorService executor = scheduler.executor;
         if (executor != null) {
             // shutdownNow stops the periodic render task. The field is cleared so a later
@@ -67,7 +67,7 @@ public class MapTextureView extends TextureView implements TextureView.SurfaceTe
             scheduler.executor = null;
         }
         // The canvas provider is read above before it is cleared here.
-        Renderer.Holder.instance.setCanvasProvider(null);
+        Renderer.Holder.INSTANCE.setCanvasProvider(null);
         // Returning false means this view does not release the SurfaceTexture itself.
         return false;
     }

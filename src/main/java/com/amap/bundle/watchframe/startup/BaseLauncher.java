@@ -2,7 +2,7 @@ package com.amap.bundle.watchframe.startup;
 
 import android.content.Context;
 
-import c.v.b_2;
+import androidx.startup.Initializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,14 +12,14 @@ import java.util.List;
  *     desc   : 启动任务基类，没有依赖，子类只需实现 run()
  * </pre>
  */
-public abstract class BaseLauncher implements b_2<Object> {
+public abstract class BaseLauncher implements Initializer<Object> {
 
     /**
      * Runs the task synchronously on the calling thread and returns this launcher as the task
      * result.
      */
     @Override
-    public final Object b(Context context) {
+    public final Object create(Context context) {
         run();
         return this;
     }
@@ -29,7 +29,7 @@ public abstract class BaseLauncher implements b_2<Object> {
      * ordering constraints.
      */
     @Override
-    public final List<Class<? extends b_2<?>>> a() {
+    public final List<Class<? extends Initializer<?>>> dependencies() {
         return new ArrayList<>();
     }
 

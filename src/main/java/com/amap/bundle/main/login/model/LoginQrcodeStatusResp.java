@@ -2,7 +2,7 @@ package com.amap.bundle.main.login.model;
 
 import androidx.annotation.Keep;
 
-import lib.json.core.annotation.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Response to a login QR code status query; every field is a string, including code and timestamp,
@@ -10,30 +10,30 @@ import lib.json.core.annotation.SerializedName;
  */
 @Keep
 public class LoginQrcodeStatusResp {
-    @SerializedName(name = "qrcode")
+    @JSONField(name = "qrcode")
     public QrcodeStatus qrcodeStatus;
 
     /**
      * Unlike LoginStatusResp, result here is a string, not a Boolean.
      */
-    @SerializedName(name = "result")
+    @JSONField(name = "result")
     public String result;
 
-    @SerializedName(name = "message")
+    @JSONField(name = "message")
     public String message;
 
-    @SerializedName(name = "code")
+    @JSONField(name = "code")
     public String code;
 
-    @SerializedName(name = "version")
+    @JSONField(name = "version")
     public String version;
 
-    @SerializedName(name = "timestamp")
+    @JSONField(name = "timestamp")
     public String timestamp;
 
     @Keep
     public static class QrcodeStatus {
-        @SerializedName(name = "status")
+        @JSONField(name = "status")
         public String status;
     }
 }

@@ -2,7 +2,7 @@ package com.amap.bundle.main.login.model;
 
 import androidx.annotation.Keep;
 
-import lib.json.core.annotation.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -13,65 +13,65 @@ import java.util.List;
 @Keep
 public class LoginStatusResp {
 
-    @SerializedName(name = "result")
+    @JSONField(name = "result")
     public Boolean result;
 
-    @SerializedName(name = "reason")
+    @JSONField(name = "reason")
     public String reason;
 
-    @SerializedName(name = "message")
+    @JSONField(name = "message")
     public String message;
 
     /**
      * Boxed Integer: compare with equals or unbox after a null check, since a missing code is
      * null.
      */
-    @SerializedName(name = "code")
+    @JSONField(name = "code")
     public Integer code;
 
-    @SerializedName(name = "version")
+    @JSONField(name = "version")
     public String version;
 
-    @SerializedName(name = "profile")
+    @JSONField(name = "profile")
     public ProfileInfo profile;
 
     /**
      * Timestamp is an Integer here but a String in LoginQrcodeStatusResp; the two responses are
      * not interchangeable.
      */
-    @SerializedName(name = "timestamp")
+    @JSONField(name = "timestamp")
     public Integer timestamp;
 
 
     @Keep
     public static class ProfileInfo {
-        @SerializedName(name = "uid")
+        @JSONField(name = "uid")
         public Integer uid;
 
-        @SerializedName(name = "nickname")
+        @JSONField(name = "nickname")
         public String nickname;
 
-        @SerializedName(name = "avatar")
+        @JSONField(name = "avatar")
         public String avatar;
 
-        @SerializedName(name = "username")
+        @JSONField(name = "username")
         public String username;
 
         /**
          * May be null when the JSON has no providers key; check before iterating.
          */
-        @SerializedName(name = "providers")
+        @JSONField(name = "providers")
         public List<ProvidersInfo> providers;
 
         @Keep
         public static class ProvidersInfo {
-            @SerializedName(name = "provider")
+            @JSONField(name = "provider")
             public Integer provider;
 
-            @SerializedName(name = "auth_username")
+            @JSONField(name = "auth_username")
             public String authUsername;
 
-            @SerializedName(name = "auth_id")
+            @JSONField(name = "auth_id")
             public String authId;
         }
     }

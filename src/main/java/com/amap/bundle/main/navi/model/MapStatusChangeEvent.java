@@ -2,7 +2,7 @@ package com.amap.bundle.main.navi.model;
 
 import androidx.annotation.Keep;
 
-import lib.json.core.annotation.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 地图状态变化
@@ -16,15 +16,15 @@ public class MapStatusChangeEvent {
     public static final int MAP_STATUS_OPERATION = 1;//操作模式
     public static final int MAP_STATUS_NAVI = 2;//导航状态
     public static final int MAP_STATUS_HUD = 3;//HUD状态
-    @SerializedName(name = "eventType")
+    @JSONField(name = "eventType")
     public Integer eventType;
 
-    @SerializedName(name = "mapStatus")
+    @JSONField(name = "mapStatus")
     public Integer mapStatus;
 
     /**
      * Boxed, so every field is null when its key is missing from the event.
      */
-    @SerializedName(name = "time")
+    @JSONField(name = "time")
     public Integer time;
 }

@@ -2,7 +2,7 @@ package com.amap.bundle.main.navi.model;
 
 import androidx.annotation.Keep;
 
-import lib.json.core.annotation.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Navigation status event; status and eventType are boxed and null when absent.
@@ -10,9 +10,9 @@ import lib.json.core.annotation.SerializedName;
 @Keep
 public class NaviStatusChangeEvent {
 
-    @SerializedName(name = "eventType")
+    @JSONField(name = "eventType")
     public Integer eventType;
 
-    @SerializedName(name = "status")
+    @JSONField(name = "status")
     public Integer status;
 }

@@ -2,7 +2,7 @@ package com.amap.bundle.main.navi.model;
 
 import androidx.annotation.Keep;
 
-import lib.json.core.annotation.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Navigation progress update; primitive fields become 0 when their keys are missing, so a 0 cannot
@@ -10,63 +10,63 @@ import lib.json.core.annotation.SerializedName;
  */
 @Keep
 public class NaviUpdateEvent {
-    @SerializedName(name = "pathID")
+    @JSONField(name = "pathID")
     public int pathID;                                 // 算路id
 
-    @SerializedName(name = "routeName")
+    @JSONField(name = "routeName")
     public String routeName;                           // 道路名称
 
-    @SerializedName(name = "nextRoadName")
+    @JSONField(name = "nextRoadName")
     public String nextRoadName;                        // 下一条道路
 
-    @SerializedName(name = "routeRemainDist")
+    @JSONField(name = "routeRemainDist")
     public int routeRemainDist;                        // 路径剩余距离
 
-    @SerializedName(name = "routeRemainTime")
+    @JSONField(name = "routeRemainTime")
     public int routeRemainTime;                        // 路径剩余时间
 
-    @SerializedName(name = "segmentRemainDist")
+    @JSONField(name = "segmentRemainDist")
     public int segmentRemainDist;                      // 当前路段剩余距离
 
-    @SerializedName(name = "segmentRemainTime")
+    @JSONField(name = "segmentRemainTime")
     public int segmentRemainTime;                      // 当前路段剩余时间
 
-    @SerializedName(name = "curSegIdx")
+    @JSONField(name = "curSegIdx")
     public int curSegIdx;                              // 当前路段索引
 
-    @SerializedName(name = "curLinkIdx")
+    @JSONField(name = "curLinkIdx")
     public int curLinkIdx;                             // 当前road id
 
-    @SerializedName(name = "curPointIdx")
+    @JSONField(name = "curPointIdx")
     public int curPointIdx;                            // 当前点id
 
-    @SerializedName(name = "maneuver")
+    @JSONField(name = "maneuver")
     public int maneuver;                               // 转向类型
 
-    @SerializedName(name = "crossManeuverID")
+    @JSONField(name = "crossManeuverID")
     public int crossManeuverID;                        // 路口转向类型
 
     /**
      * Longitude and latitude are ints, so they are in a fixed-point scaled form, not degrees;
      * check the scale before converting.
      */
-    @SerializedName(name = "lon")
+    @JSONField(name = "lon")
     public int lon;                                    // 经度
 
-    @SerializedName(name = "lat")
+    @JSONField(name = "lat")
     public int lat;                                    // 纬度
 
-    @SerializedName(name = "travelDist")
+    @JSONField(name = "travelDist")
     public int travelDist;                             // 已行驶距离
 
     /**
      * The JSON key is "maneuverID" but the field is iconIndex; renaming the field is safe, but
      * changing the annotation breaks parsing.
      */
-    @SerializedName(name = "maneuverID")
+    @JSONField(name = "maneuverID")
     public int iconIndex;
 
-    @SerializedName(name = "split")
+    @JSONField(name = "split")
     public int split;
 
     /**

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import c.x.x;
-
 import com.amap.bundle.main.poi.model.PoiEtaResp;
 import com.amap.bundle.main.route.RouteListPage;
 import com.amap.bundle.render.map.MapSurfaceView;
@@ -19,12 +17,13 @@ import com.autonavi.watch.jni.horus.HorusPageType;
 import com.autonavi.watch.jni.horus.HorusSceneType;
 
 import app.module.main.ui.R;
-import app.module.main.ui.databinding.PagePoiDetailBinding;
+import app.ui.binding2.DetailPanelBinding;
+import app.util.AppUtils;
 import app.poi.data.PoiItem;
 import app.poi.detail.PoiDetailPresenter;
 import app.poi.detail.PoiDetailView;
 import app.navi.MapController2;
-import app.watch.core.page.mvp.base.BasePresenter;
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
 import app.core.NumberUtils;
 import app.core.WatchLogger2;
 
@@ -50,7 +49,7 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return PagePoiDetailBinding.inflate(inflater, container, false);
+        return DetailPanelBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -63,7 +62,7 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
         // Stored so the button listeners below read the latest POI, not the one captured at first
         // bind.
         poiInfo = poi;
-        ((PagePoiDetailBinding) binding).poiName.setText(poi.name);
+        ((DetailPanelBinding) binding).descText.setText(poi.name);
         // Unparseable or missing distance becomes 0, which drops the distance text and shows only
         // the address.
         float distance = NumberUtils.parseFloat(poi.distance, 0.0F);
@@ -72,11 +71,11 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
             String fmt = getContext().getString(R.string.poi_detail_distance);
             // Both format arguments are filled, so a null address becomes empty text instead of
             // "null".
-            subtitle = String.format(fmt, x.x(poi.distance), poi.address != null ? poi.address : "");
+            subtitle = String.format(fmt, AppUtils.formatDistance(poi.distance), poi.address != null ? poi.address : "");
         } else if (poi.address != null) {
             subtitle = poi.address;
         }
-        ((PagePoiDetailBinding) binding).poiDes.setText(subtitle);
+        ((DetailPanelBinding) binding).subtitleText.setText(subtitle);
         // Bad or null coordinates only log; the name and subtitle above are already set, and the
         // map keeps its old centre.
         try {
@@ -86,13 +85,13 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
         } catch (Throwable e) {
             WatchLogger2.info("PoiDetailPage", Log.getStackTraceString(e));
         }
-        ((PagePoiDetailBinding) binding).footNaviEtaBtn.setOnClickListener(v -> {
+        ((DetailPanelBinding) binding).headerView.setOnClickListener(v -> {
             // Guards against a tap before any POI has been shown.
             if (poiInfo != null) {
                 openPage(RouteListPage.newInstance(poiInfo, "foot"));
             }
         });
-        ((PagePoiDetailBinding) binding).rideNaviEtaBtn.setOnClickListener(v -> {
+        ((DetailPanelBinding) binding).footerView.setOnClickListener(v -> {
             if (poiInfo != null) {
                 openPage(RouteListPage.newInstance(poiInfo, "ride"));
             }
@@ -103,24 +102,24 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
     public void showEta(PoiEtaResp resp) {
         // 步行导航
         if (resp != null && resp.foot != null && resp.foot.isValid()) {
-            String duration = x.z(resp.foot.travelTime);
+            String duration = AppUtils.formatDurationString(resp.foot.travelTime);
             // An empty formatted time leaves the label as it was rather than blanking it.
             if (!TextUtils.isEmpty(duration)) {
-                ((PagePoiDetailBinding) binding).footNaviEtaLabel.setText(duration);
+                ((DetailPanelBinding) binding).titleText.setText(duration);
             }
         }
         // 骑行导航
         if (resp != null && resp.ride != null && resp.ride.isValid()) {
-            String duration = x.z(resp.ride.travelTime);
+            String duration = AppUtils.formatDurationString(resp.ride.travelTime);
             if (!TextUtils.isEmpty(duration)) {
-                ((PagePoiDetailBinding) binding).rideNaviEtaLabel.setText(duration);
+                ((DetailPanelBinding) binding).actionText.setText(duration);
             }
         }
     }
 
     @Override
     public MapSurfaceView getMapView() {
-        return ((PagePoiDetailBinding) binding).mapView;
+        return ((DetailPanelBinding) binding).mapView;
     }
 
     @Override
@@ -129,19 +128,19 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
     }
 
     @Override
-    public HorusSceneType getSceneType2() {
+    public HorusSceneType getSceneType() {
         return HorusSceneType.HorusSceneTypePOI;
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void setupView(View view) {
         // Dragging is turned off after the base setup so the map stays on the POI.
-        super.onViewCreated(view);
-        ((PagePoiDetailBinding) binding).mapView.setDraggable(false);
+        super.setupView(view);
+        ((DetailPanelBinding) binding).mapView.setDraggable(false);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroyPage() {
+        super.destroyPage();
     }
 }

@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import c.x.x;
-
 import com.amap.bundle.main.poi.detail.PoiDetailPage;
 import com.amap.bundle.watchframe.pageframework.base.BasePage;
 
-import app.module.main.ui.databinding.PagePoiListBinding;
+import app.ui.binding2.DualListBinding;
+import app.util.AppUtils;
 import app.poi.data.PoiItem;
 import app.poi.list.PoiListAdapter;
 import app.poi.list.PoiListItemDecoration;
 import app.poi.list.PoiListPresenter;
 import app.poi.list.PoiListView;
-import app.watch.core.page.mvp.base.BasePresenter;
+import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public class PoiListPage extends BasePage implements PoiListView {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return PagePoiListBinding.inflate(inflater, container, false);
+        return DualListBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -55,22 +54,22 @@ public class PoiListPage extends BasePage implements PoiListView {
         if (poiItem != null) {
             openPage(PoiDetailPage.newInstance(poiItem));
         } else {
-            x.I0(getContext(), "Poi信息异常", true);
+            AppUtils.showToast(getContext(), "Poi信息异常", true);
         }
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void setupView(View view) {
+        super.setupView(view);
         adapter = new PoiListAdapter();
         // Row clicks come back as (position, item); the position is not used.
         adapter.itemClickListener = this::onPoiItemClick;
-        ((PagePoiListBinding) binding).secondList.setAdapter(adapter);
+        ((DualListBinding) binding).rootList.setAdapter(adapter);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        ((PagePoiListBinding) binding).secondList.setLayoutManager(llm);
-        // The decoration is only added when x.f0 holds for this context.
-        if (x.f0(getContext())) {
-            ((PagePoiListBinding) binding).secondList.g(new PoiListItemDecoration(this, llm));
+        ((DualListBinding) binding).rootList.setLayoutManager(llm);
+        // The decoration is only added on round screens.
+        if (AppUtils.isScreenRound2(getContext())) {
+            ((DualListBinding) binding).rootList.addItemDecoration(new PoiListItemDecoration(this, llm));
         }
     }
 }

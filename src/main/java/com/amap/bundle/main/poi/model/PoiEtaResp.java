@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import d.a.a.n.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Response holding walking and riding times; kept whole so the fields mapped by name survive
@@ -13,33 +13,33 @@ import d.a.a.n.b_2;
 @Keep
 public class PoiEtaResp {
 
-    @b_2(name = "code")
+    @JSONField(name = "code")
     public String code;
-    @b_2(name = "message")
+    @JSONField(name = "message")
     public String message;
-    @b_2(name = "version")
+    @JSONField(name = "version")
     public String version;
-    @b_2(name = "timestamp")
+    @JSONField(name = "timestamp")
     public String timestamp;
-    @b_2(name = "result")
+    @JSONField(name = "result")
     public String result;
-    @b_2(name = "foot")
+    @JSONField(name = "foot")
     public EtaInfo foot;
-    @b_2(name = "ride")
+    @JSONField(name = "ride")
     public EtaInfo ride;
 
     @Keep
     public static class EtaInfo {
 
-        @b_2(name = "code")
+        @JSONField(name = "code")
         public String code;
-        @b_2(name = "message")
+        @JSONField(name = "message")
         public String message;
-        @b_2(name = "status")
+        @JSONField(name = "status")
         public String status;
-        @b_2(name = "distance")
+        @JSONField(name = "distance")
         public String distance;
-        @b_2(name = "travel_time")
+        @JSONField(name = "travel_time")
         public String travelTime;
 
         /**

@@ -2,7 +2,7 @@ package com.amap.bundle.main.poi.model;
 
 import androidx.annotation.Keep;
 
-import d.a.a.n.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * One POI row; coordinates and distance stay strings and are parsed later.
@@ -10,16 +10,16 @@ import d.a.a.n.b_2;
 @Keep
 public class PoiListItemResp {
 
-    @b_2(name = "id")
+    @JSONField(name = "id")
     public String id;
-    @b_2(name = "name")
+    @JSONField(name = "name")
     public String name;
-    @b_2(name = "address")
+    @JSONField(name = "address")
     public String address;
-    @b_2(name = "longitude")
+    @JSONField(name = "longitude")
     public String longitude;
-    @b_2(name = "latitude")
+    @JSONField(name = "latitude")
     public String latitude;
-    @b_2(name = "distance")
+    @JSONField(name = "distance")
     public String distance;
 }

@@ -2,7 +2,7 @@ package com.amap.bundle.main.poi.model;
 
 import androidx.annotation.Keep;
 
-import d.a.a.n.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ import java.util.List;
 @Keep
 public class PoiListResp {
 
-    @b_2(name = "pois")
+    @JSONField(name = "pois")
     public List<PoiListItemResp> poiList;
 }

@@ -2,60 +2,60 @@ package com.amap.bundle.main.route.model;
 
 import androidx.annotation.Keep;
 
-import d.a.a.n.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Kept so its field names survive shrinking; each field is bound by the name given in its b_2
+ * Kept so its field names survive shrinking; each field is bound by the name given in its JSONField
  * annotation, not by the Java field name.
  */
 @Keep
 public class RouteResp implements Serializable {
     public static final long serialVersionUID = 681197185054441242L;
 
-    @b_2(name = "eventType")
+    @JSONField(name = "eventType")
     public String eventType;
 
-    @b_2(name = "requestId")
+    @JSONField(name = "requestId")
     public String requestId;
 
     /**
      * Element type is left open, so entries are not read into a fixed model here.
      */
-    @b_2(name = "routes")
+    @JSONField(name = "routes")
     public List<?> routes;
 
-    @b_2(name = "highlightRouteId")
+    @JSONField(name = "highlightRouteId")
     public String highlightRouteId;
 
-    @b_2(name = "naviID")
+    @JSONField(name = "naviID")
     public String naviID;
 
-    @b_2(name = "summary")
+    @JSONField(name = "summary")
     public List<RouteSummary> summary;
 
     /**
      * Field names differ from keys in places, e.g. pathId is filled from the key "pathID".
      */
     public static class RouteSummary {
-        @b_2(name = "pathID")
+        @JSONField(name = "pathID")
         public String pathId;
 
-        @b_2(name = "length")
+        @JSONField(name = "length")
         public String length;
 
-        @b_2(name = "time")
+        @JSONField(name = "time")
         public String time;
 
-        @b_2(name = "crossCount")
+        @JSONField(name = "crossCount")
         public String crossCount;
 
-        @b_2(name = "trafficLightCount")
+        @JSONField(name = "trafficLightCount")
         public String trafficLightCount;
 
-        @b_2(name = "pathText")
+        @JSONField(name = "pathText")
         public String pathText;
 
         @Override

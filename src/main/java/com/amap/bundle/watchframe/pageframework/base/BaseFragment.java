@@ -13,27 +13,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.R;
 import app.ui.binding.ClockLayoutBinding;
-import app.watch.frame.page.framework.contract.PageContract;
-import app.watch.frame.page.framework.core.PageStack;
-import app.watch.frame.page.framework.core.state.EmptyCallback;
-import app.watch.frame.page.framework.core.state.LoadingCallback;
 import app.core.AppHolder;
-import app.watch.frame.util.MainThread;
-import app.watch.frame.util.WatchLogger;
+import app.core.WatchLogger2;
+import app.system.ThreadUtils;
 
 import com.billy.android.swipe.SmartSwipeWrapper;
 import com.kingja.loadsir.core.LoadLayout;
 
 /**
- * Lifecycle callbacks are final and forward to the PageContract hooks, so subclasses override
+ * Lifecycle callbacks are final and forward to the ViewLifecycle hooks, so subclasses override
  * initPage, startPage and the like instead of the fragment methods.
  */
-public abstract class BaseFragment<B extends ViewBinding> extends Fragment implements PageContract {
+public abstract class BaseFragment<B extends ViewBinding> extends Fragment implements ViewLifecycle {
 
     public B binding;
 
@@ -52,21 +49,21 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WatchLogger.debug("BaseFragment", "onCreate() called: " + this.getClass().getSimpleName());
+        WatchLogger2.debug("BaseFragment", "onCreate() called: " + this.getClass().getSimpleName());
         initPage();
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        WatchLogger.debug("BaseFragment", "onStart() called: " + this.getClass().getSimpleName());
+        WatchLogger2.debug("BaseFragment", "onStart() called: " + this.getClass().getSimpleName());
         startPage();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        WatchLogger.debug("BaseFragment", "onResume() called: " + this.getClass().getSimpleName());
+        WatchLogger2.debug("BaseFragment", "onResume() called: " + this.getClass().getSimpleName());
         // A hidden fragment still gets onResume; skipping it keeps resumePage from firing for a
         // page under another.
         if (visible) {
@@ -77,7 +74,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
     @Override
     public final void onPause() {
         super.onPause();
-        WatchLogger.debug("BaseFragment", "onPause() called: " + this.getClass().getSimpleName());
+        WatchLogger2.debug("BaseFragment", "onPause() called: " + this.getClass().getSimpleName());
         if (visible) {
             pausePage();
         }
@@ -86,14 +83,14 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
     @Override
     public final void onStop() {
         super.onStop();
-        WatchLogger.debug("BaseFragment", "onStop() called: " + this.getClass().getSimpleName());
+        WatchLogger2.debug("BaseFragment", "onStop() called: " + this.getClass().getSimpleName());
         stopPage();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        WatchLogger.debug("BaseFragment", "onDestroy() called: " + this.getClass().getSimpleName());
+        WatchLogger2.debug("BaseFragment", "onDestroy() called: " + this.getClass().getSimpleName());
         // Subclass cleanup runs before the binding is released, so destroyPage can still reach the
         // views.
         destroyPage();
@@ -102,7 +99,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        WatchLogger.debug("BaseFragment", "onHiddenChanged() called: " + this.getClass().getSimpleName());
+        WatchLogger2.debug("BaseFragment", "onHiddenChanged() called: " + this.getClass().getSimpleName());
         // Hiding and showing a fragment does not run onPause or onResume, so the page hooks are
         // driven from here.
         visible = !hidden;
@@ -157,7 +154,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
                     d.h.a.a.a.b_2 reloadListener = v -> {
                         int childId = v.getId();
                         if (getContext() != null) {
-                            WatchLogger.info("BaseFragment", "register:" + childId + "," + getContext().getResources().getResourceName(childId));
+                            WatchLogger2.info("BaseFragment", "register:" + childId + "," + getContext().getResources().getResourceName(childId));
                             if (childId == R.id.ll_empty) {
                                 removePage();
                             }
@@ -180,7 +177,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
 
                                     @Override
                                     public void h(SmartSwipeWrapper wrapper, d.e.a.a.g_2 consumer, int direction) {
-                                        WatchLogger.info("BaseFragment", "onSwipeClosed:" + direction);
+                                        WatchLogger2.info("BaseFragment", "onSwipeClosed:" + direction);
                                         // A completed swipe closes the page the same way the back
                                         // button does.
                                         BaseFragment.this.removePage();
@@ -208,15 +205,15 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
 
     public void removePage() {
         PageStack pageStack = PageStack.Holder.INSTANCE;
-        pageStack.ensureManager();
+        pageStack.checkInitialized();
         // Pops the back stack by the page name, so getPageName must match the name the page was
         // pushed under.
-        pageStack.fragmentManager.a0(getPageName(), -1, 1);
-        int count = pageStack.fragmentManager.H();
-        WatchLogger.info("PageStack", "removePage:pageCount:" + count + ":" + getClass().getName());
+        pageStack.fragmentManager.popBackStackImmediate(getPageName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        int count = pageStack.fragmentManager.getBackStackEntryCount();
+        WatchLogger2.info("PageStack", "removePage:pageCount:" + count + ":" + getClass().getName());
         // When the last page is gone, an app_quit local broadcast is sent.
         if (count == 0) {
-            LocalBroadcastManager.getInstance(AppHolder.app).sendBroadcast(new Intent("app_quit"));
+            LocalBroadcastManager.getInstance(AppHolder.application).sendBroadcast(new Intent("app_quit"));
         }
     }
 
@@ -248,9 +245,9 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
         pageStack.open(fragment, null);
     }
 
-    public void openPageByClass(Class<? extends BaseFragment<?>> fragmentClass) {
+    public void openPageByClass(Class<? extends BaseFragment> fragmentClass) {
         PageStack pageStack = PageStack.Holder.INSTANCE;
-        pageStack.openClass(fragmentClass);
+        pageStack.open(fragmentClass);
     }
 
     public abstract B createBinding(LayoutInflater inflater, @Nullable ViewGroup container);
@@ -301,17 +298,17 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
      * These three post to the main thread, so they may be called from any thread.
      */
     public void showEmptyPage() {
-        WatchLogger.info("BaseFragment", "showEmptyPage");
-        MainThread.post(this::showEmptyView);
+        WatchLogger2.info("BaseFragment", "showEmptyPage");
+        ThreadUtils.runOnUiThread(this::showEmptyView);
     }
 
     public void showLoading() {
-        WatchLogger.info("BaseFragment", "showLoading");
-        MainThread.post(this::showLoadingView);
+        WatchLogger2.info("BaseFragment", "showLoading");
+        ThreadUtils.runOnUiThread(this::showLoadingView);
     }
 
     public void dismissLoading() {
-        WatchLogger.info("BaseFragment", "dismissLoading");
-        MainThread.post(this::hideLoadingView);
+        WatchLogger2.info("BaseFragment", "dismissLoading");
+        ThreadUtils.runOnUiThread(this::hideLoadingView);
     }
 }

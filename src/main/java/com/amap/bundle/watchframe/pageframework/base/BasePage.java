@@ -9,8 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBinding;
 
-import app.watch.frame.page.framework.core.BaseListView;
-import app.watch.frame.page.framework.core.ViewLifecycle;
+import app.navi.HorusCommandSender;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +17,7 @@ import java.util.Map;
 /**
  * Page with a presenter that receives every lifecycle hook.
  */
-public abstract class BasePage<B extends ViewBinding, T extends ViewLifecycle> extends BaseFragment<B> implements BaseListView {
+public abstract class BasePage<B extends ViewBinding, T extends ViewLifecycle> extends BaseFragment<B> implements BaseView {
 
     public final T presenter;
 
@@ -53,7 +52,7 @@ public abstract class BasePage<B extends ViewBinding, T extends ViewLifecycle> e
     }
 
     @Override
-    public void requestPermissions(String[] permissions, ResultCallback callback) {
+    public void requestPermissionsWithCallback(String[] permissions, ResultCallback callback) {
         // Only the latest callback is kept; a second request before the first result comes back
         // replaces it.
         resultCallback = callback;
@@ -66,7 +65,6 @@ public abstract class BasePage<B extends ViewBinding, T extends ViewLifecycle> e
         }
     }
 
-    @Override
     public void onBackPressed() {
         removePage();
     }
@@ -96,7 +94,6 @@ public abstract class BasePage<B extends ViewBinding, T extends ViewLifecycle> e
         presenter.setupView(view);
     }
 
-    @Override
     public boolean isBound() {
         return binding != null;
     }
@@ -106,13 +103,19 @@ public abstract class BasePage<B extends ViewBinding, T extends ViewLifecycle> e
         presenter.destroyPage();
     }
 
-    @Override
     public Bundle getPageArguments() {
         return getArguments();
     }
 
-    @Override
     public Context context() {
         return getContext();
+    }
+
+    /**
+     * A page without a map has no engine scene.
+     */
+    @Override
+    public HorusCommandSender getSceneService() {
+        return null;
     }
 }

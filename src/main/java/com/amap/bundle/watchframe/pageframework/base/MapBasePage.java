@@ -9,7 +9,6 @@ import android.view.ViewTreeObserver;
 
 import androidx.viewbinding.ViewBinding;
 
-import c.x.x;
 
 import com.amap.bundle.render.map.MapSurfaceView;
 import com.autonavi.watch.jni.horus.HorusConfigKey;
@@ -24,24 +23,24 @@ import com.autonavi.watch.jni.map.WatchMapService;
 import app.navi.HorusCommandListener;
 import app.navi.HorusCommandSender;
 import app.navi.MapController;
-import app.watch.frame.engine.MapDestroyCallback;
-import app.watch.frame.engine.MapEngine;
+import app.navi.MapViewObserver;
+import app.navi.MapController2;
 import app.navi.NaviEngine;
-import app.watch.frame.location.LocationCenter;
-import app.watch.frame.location.event.LocationEvent;
-import app.watch.frame.location.tracker.LocationObserver;
-import app.watch.frame.location.tracker.LocationTracker;
-import app.watch.frame.page.framework.core.BaseView;
-import app.watch.frame.page.framework.core.MapViewLifecycle;
+import app.location2.BaseLocator;
+import app.location.event.LocationEvent;
+import app.location.task.LocationTask;
+import app.location.task.LocationTaskRegistry;
 import app.render.canvas.CanvasProvider;
 import app.render.canvas.SurfaceCanvasProvider;
 import app.render.painter.MapPainter;
 import app.render.painter.NewMapPainter;
 import app.render.Renderer;
+import app.core.ConfigLoader;
 import app.core.AppHolder;
 import app.core.LonLat;
 import app.core.PermissionUtils;
-import app.watch.frame.util.WatchLogger;
+import app.core.WatchLogger2;
+import app.util.AppUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -51,10 +50,10 @@ import java.util.Map;
  * Map page owning one map view and one Horus scene; both are created in initPage and released in
  * destroyPage.
  */
-public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecycle> extends BasePage<B, T> implements LocationTracker.LocationListener, BaseView {
+public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle> extends BasePage<B, T> implements LocationTaskRegistry.PointCallback, BaseView {
 
-    public MapEngine mapEngine;
-    public HorusCommandListener sceneService;
+    public MapController2 mapEngine;
+    public HorusCommandSender sceneService;
     public MapPainter renderService;
     public boolean locationPending = true;
 
@@ -71,7 +70,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecy
         Activity activity = null;
         MapViewParam param = new MapViewParam();
         param.renderService = painter;
-        WeakReference<Activity> activityRef = AppHolder.currentActivity;
+        WeakReference<Activity> activityRef = AppHolder.activity;
         if (activityRef != null) {
             activity = activityRef.get();
         }
@@ -99,7 +98,12 @@ public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecy
         configs.put(densityKey,
                 String.valueOf((int) (context != null && context.getResources() != null
                         ? context.getResources().getDisplayMetrics().density : 0.0F)));
-        configs.put(HorusConfigKey.HorusConfigDomain, x.W() ? "http://maps-test.example" : "https://maps.example");
+        configs.put(HorusConfigKey.HorusConfigDomain, AppUtils.isDefaultNetworkConfig() ? "http://maps-test.example" : "https://maps.example");
+        // The host named in the settings, when there is one, is the engine's domain.
+        String domain = ConfigLoader.getInstance().config.get("aos_url");
+        if (domain != null) {
+            configs.put(HorusConfigKey.HorusConfigDomain, domain);
+        }
         HorusCommandListener listener = this.sceneService;
         int mapId = ((MapController) this.mapEngine).mapId;
         HorusSceneType sceneType = getSceneType();
@@ -125,15 +129,15 @@ public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecy
         // Location starts here only with all location permissions; otherwise it waits for the
         // permission result.
         if (PermissionUtils.hasAllPermissions(getContext(), PermissionUtils.LOCATION_PERMISSIONS)) {
-            x.y0();
+            AppUtils.startLocating();
         } else {
-            requestPermissions(PermissionUtils.LOCATION_PERMISSIONS, this::onLocationPermissionResult);
+            requestPermissionsWithCallback(PermissionUtils.LOCATION_PERMISSIONS, this::onLocationPermissionResult);
         }
         if (getMapView() != null) {
             SurfaceCanvasProvider mapSurface = getMapView().mapSurface;
             if (mapSurface != null) {
                 // Adds the map surface to the renderer on every resume.
-                Renderer.INSTANCE.addCanvasProvider(mapSurface);
+                Renderer.Holder.INSTANCE.setCanvasProvider(mapSurface);
             }
         }
         HorusCommandSender sender = (HorusCommandSender) this.sceneService;
@@ -170,15 +174,15 @@ public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecy
         if (mapService != null) {
             // The map view and the scene are torn down in that order, then the location listeners
             // are removed.
-            mapService.destroyMapView(controller.mapId, new MapDestroyCallback(controller));
+            mapService.destroyMapView(controller.mapId, new MapViewObserver(controller));
         }
         HorusCommandSender sender = (HorusCommandSender) this.sceneService;
         WatchHorusService horusService = sender.horusService;
         if (horusService != null) {
             horusService.destroyScene(sender.sceneId);
         }
-        LocationTracker.unregister(this);
-        x.w0(stateListener);
+        LocationTaskRegistry.removeTask(this);
+        AppUtils.removeLocationListener(stateListener);
     }
 
     public void bindMapState(CanvasProvider canvasProvider) {
@@ -197,11 +201,11 @@ public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecy
                     // One-shot: the listener removes itself so the viewport is set only from the
                     // first layout, using the same 1.5 divisor as initPage.
                     MapBasePage.this.getMapView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    MapEngine engine = MapBasePage.this.mapEngine;
+                    MapController2 engine = MapBasePage.this.mapEngine;
                     int width = MapBasePage.this.getMapView().getWidth();
                     int height = MapBasePage.this.getMapView().getHeight();
                     MapController controller = (MapController) engine;
-                    WatchLogger.info("EngineMapServiceProxy",
+                    WatchLogger2.info("EngineMapServiceProxy",
                             "AMapWatchEngine setViewPort\uff1a" + controller.mapId + ", " + width + ", " + height);
                     WatchMapService mapService = controller.mapService;
                     if (mapService != null) {
@@ -213,23 +217,23 @@ public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecy
         ((MapController) mapEngine).setLevel(15F);
         if (getMapView() != null) {
             getMapView().setMapMotionEventListener(event -> {
-                return ((MapController) mapEngine).handleTouch(event);
+                ((MapController) mapEngine).handleTouch(event);
             });
             // Each time the surface becomes available, the painter is pointed at the new canvas
             // and redraws.
             getMapView().setMapLifecycleListener(this::bindMapState);
         }
-        LocationTracker.register(this);
-        LocationObserver observer = this.stateListener;
-        LocationCenter locationCenter = (LocationCenter) x.N();
+        LocationTaskRegistry.addTask(this);
+        LocationTask observer = this.stateListener;
+        BaseLocator locationCenter = (BaseLocator) AppUtils.getLocationService();
         // Guards against adding the same observer twice when setupView runs again.
-        if (!locationCenter.observers.contains(observer)) {
-            locationCenter.observers.add(observer);
+        if (!locationCenter.listeners.contains(observer)) {
+            locationCenter.listeners.add(observer);
         }
     }
 
     @Override
-    public HorusCommandListener getSceneService() {
+    public HorusCommandSender getSceneService() {
         return sceneService;
     }
 
@@ -242,11 +246,11 @@ public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecy
     public abstract HorusPageType getPageType();
 
     public void moveToLocation() {
-        LonLat location = LocationTracker.getLastLocation();
-        WatchLogger.info("MapBasePage", "triggerLocation: " + location);
+        LonLat location = LocationTaskRegistry.getCachedPoint();
+        WatchLogger2.info("MapBasePage", "triggerLocation: " + location);
         // Recentres only when the last known location is valid; the zoom level stays as it is.
         if (location.isValid()) {
-            MapEngine engine = this.mapEngine;
+            MapController2 engine = this.mapEngine;
             double longitude = location.longitude;
             double latitude = location.latitude;
             ((MapController) engine).setCenter(longitude, latitude);
@@ -261,11 +265,11 @@ public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecy
         int length = PermissionUtils.LOCATION_PERMISSIONS.length;
         for (int i = 0; i < length; i++) {
             if (Boolean.FALSE.equals(result.get(PermissionUtils.LOCATION_PERMISSIONS[i]))) {
-                x.I0(getContext(), "没有定位权限", true);
+                AppUtils.showToast(getContext(), "没有定位权限", true);
                 return;
             }
-            x.y0();
         }
+        AppUtils.startLocating();
     }
 
     @Override
@@ -285,9 +289,9 @@ public abstract class MapBasePage<B extends ViewBinding, T extends MapViewLifecy
      * Forwards every location event to the navigation engine while it is registered with
      * LocationCenter.
      */
-    public final LocationObserver stateListener = new LocationObserver(getPageName(), true, false) {
+    public final LocationTask stateListener = new LocationTask(getPageName(), true, false) {
         @Override
-        public void onLocationEvent(LocationEvent event) {
+        public void handleLocation(LocationEvent event) {
             NaviEngine.getInstance().updateLocation(event.location);
         }
     };

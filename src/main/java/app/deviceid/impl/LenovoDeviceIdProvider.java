@@ -1,0 +1,6 @@
+package app.deviceid.impl;
+
+import app.deviceid.DeviceIdProvider;
+
+public class LenovoDeviceIdProvider implements DeviceIdProvider {
+}

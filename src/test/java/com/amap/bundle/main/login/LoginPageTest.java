@@ -1,0 +1,118 @@
+package com.amap.bundle.main.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.startup.AppInitializer;
+
+import com.amap.bundle.NetworkLauncher;
+import com.amap.bundle.main.MainActivity;
+import com.amap.bundle.main.PageHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.client.main.ui.R;
+import app.core.ConfigLoader;
+import app.login.LoginPresenter;
+import app.ui.binding2.ContentCardBinding;
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginPageTest {
+    StubServer server;
+    PageHost host;
+    LoginPage page;
+    ContentCardBinding views;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        ConfigLoader.getInstance().config.put("aos_url", server.url());
+        host = PageHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    void open() {
+        page = host.open(new LoginPage());
+        views = (ContentCardBinding) page.binding;
+    }
+
+    LoginPresenter presenter() {
+        return (LoginPresenter) page.presenter;
+    }
+
+    String text(int id) {
+        return host.getString(id);
+    }
+
+    @Test
+    public void scanThenConfirmMovesPageThroughConfirmToFinished() throws Exception {
+        open();
+        PageHost.await(() -> views.iconImage.getDrawable() instanceof BitmapDrawable, 10_000);
+        // The picture and the id are the server's reply.
+        assertEquals(server.qrcodes.get(0), presenter().qrcodeInfo.qrcodeId);
+        assertSame(presenter().qrcodeInfo.qrcodeImage, ((BitmapDrawable) views.iconImage.getDrawable()).getBitmap());
+        assertEquals(View.GONE, views.dividerView.getVisibility());
+
+        server.scan(presenter().qrcodeInfo.qrcodeId);
+        PageHost.await(() -> views.dividerView.getVisibility() == View.VISIBLE, 10_000);
+        assertEquals(text(R.string.login_qrcode_confirm_tips), views.titleText.getText().toString());
+
+        server.confirm(presenter().qrcodeInfo.qrcodeId);
+        PageHost.await(() -> !page.isAdded(), 10_000);
+        assertEquals(text(R.string.login_success_tips), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unscannedCodeExpiresAfterTwentyPollsAndTapFetchesNewCode() throws Exception {
+        open();
+        PageHost.await(() -> presenter().qrcodeInfo != null, 10_000);
+        String first = presenter().qrcodeInfo.qrcodeId;
+        PageHost.await(() -> views.dividerView.getVisibility() == View.VISIBLE, 45_000);
+        assertEquals(text(R.string.login_qrcode_invalid_tips), views.titleText.getText().toString());
+        assertEquals(20, server.hits.stream().filter(h -> first.equals(h.params.get("qrcode_id"))).count());
+
+        views.dividerView.performClick();
+        PageHost.await(() -> server.qrcodes.size() == 2 && views.dividerView.getVisibility() == View.GONE, 10_000);
+        assertEquals(server.qrcodes.get(1), presenter().qrcodeInfo.qrcodeId);
+    }
+
+    @Test
+    public void failedFirstRequestShowsRetryViewAndTapRetries() throws Exception {
+        server.failNext("/ws/pp/qrcode/web/get", 500);
+        open();
+        PageHost.await(() -> views.contentLayout.getVisibility() == View.VISIBLE, 10_000);
+
+        views.contentLayout.performClick();
+        PageHost.await(() -> presenter().qrcodeInfo != null, 10_000);
+        assertEquals(View.GONE, views.contentLayout.getVisibility());
+        assertNotNull(views.iconImage.getDrawable());
+    }
+
+    @Test
+    public void securityCode419OnAnyReplyOpensLoginPage() throws Exception {
+        // The home page's stats post is the request that gets the code.
+        ConfigLoader.getInstance().config.put("h5_log_url", server.url());
+        server.patchNext("/ws/h5_log", "code_s", 419);
+        // On a device the startup provider runs this launcher; Robolectric starts no providers.
+        AppInitializer.getInstance(host).initializeComponent(NetworkLauncher.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        PageHost.await(() -> fm.findFragmentByTag(LoginPage.class.getCanonicalName()) != null, 10_000);
+    }
+}

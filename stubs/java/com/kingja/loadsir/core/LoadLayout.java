@@ -1,0 +1,51 @@
+package com.kingja.loadsir.core;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for LoadSir's LoadLayout (not served by any registry): holds the page content and
+ * shows either it or one registered state's layout in its place.
+ */
+public class LoadLayout extends FrameLayout {
+
+    public final Map<Class<? extends d.h.a.a.a>, d.h.a.a.a> callbacks = new HashMap<>();
+    public final d.h.a.a.a.b_2 onReloadListener;
+    public View content;
+
+    public LoadLayout(Context context, View content, d.h.a.a.a.b_2 onReloadListener) {
+        super(context);
+        this.content = content;
+        this.onReloadListener = onReloadListener;
+        addView(content);
+    }
+
+    public void addCallback(d.h.a.a.a callback) {
+        callbacks.put(callback.getClass(), callback);
+    }
+
+    /**
+     * showCallback: the success state shows the content, any other registered state its layout.
+     */
+    public void c(Class<? extends d.h.a.a.a> callbackClass) {
+        d.h.a.a.a callback = callbacks.get(callbackClass);
+        View shown = content;
+        if (callback != null && callback.onCreateView() != 0) {
+            shown = callback.getRootView(getContext(), onReloadListener);
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != shown) {
+                child.setVisibility(View.GONE);
+            }
+        }
+        if (shown.getParent() == null) {
+            addView(shown);
+        }
+        shown.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,15 @@
+package d.e.a.a.j;
+
+import com.billy.android.swipe.SmartSwipeWrapper;
+
+/**
+ * Stands in for SmartSwipe's SimpleSwipeListener (not served by any registry).
+ */
+public class a {
+
+    /**
+     * onSwipeOpened: the swipe in the given direction completed.
+     */
+    public void h(SmartSwipeWrapper wrapper, d.e.a.a.g_2 consumer, int direction) {
+    }
+}
