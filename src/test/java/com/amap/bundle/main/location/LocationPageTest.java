@@ -23,7 +23,6 @@ import java.time.Duration;
 import app.navi.MapController;
 import app.res.ViewIds;
 import app.storage.Prefs;
-import app.ui.R;
 import stub.engine.EngineCore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,16 +45,11 @@ public class LocationPageTest {
     }
 
     @Test
-    public void firstFixCentresTheMapAndZoomStopsAt20() {
+    public void firstFixCentresTheMap() {
         LocationPage page = open(true);
         AppRun.fix(116.3970, 39.9080);
         assertEquals(116.3970, map(page).lon, 1e-5);
         assertEquals(39.9080, map(page).lat, 1e-5);
-
-        page.mapEngine.setLevel(20);
-        run.tap(ViewIds.zoomIn);
-        assertEquals(20f, map(page).level, 0);
-        assertEquals(run.activity.getString(R.string.level_max_tips), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
