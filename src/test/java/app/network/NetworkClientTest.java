@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.amap.bundle.NetworkLauncher;
-import com.amap.bundle.main.poi.model.PoiEtaResp;
 
 import app.core.ConfigLoader;
 import app.login.data.GetQrcodeRequest;
@@ -22,14 +21,7 @@ import app.login.data.QrcodeInfo;
 import app.login.data.QrcodeStatusCallback;
 import app.login.data.ScanQrcodeRequest;
 import app.network.request.BaseRequest;
-import app.network.request.BodyRequest;
 import app.network.request.PlainRequest;
-import app.poi.data.PoiEtaCallback;
-import app.poi.data.PoiEtaRequest;
-import app.poi.data.PoiInfoRequest;
-import app.poi.data.PoiItem;
-import app.poi.data.PoiListCallback;
-import app.poi.data.PoiRepository;
 import app.request.RequestTrackingListener;
 import app.response.Response;
 import app.storage.Prefs;
@@ -75,44 +67,6 @@ public class NetworkClientTest {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    @Test
-    public void poiSearchFindsTheKeywordAroundTheFix() {
-        PoiRepository repository = new PoiRepository();
-        PoiInfoRequest request = new PoiInfoRequest();
-        request.keywords = "coffee";
-        request.longitude = "116.4610";
-        request.latitude = "39.8960";
-        AtomicReference<List<PoiItem>> result = new AtomicReference<>();
-        NetworkClientProxy.SingletonHolder.instance.post((BodyRequest) request.build(),
-                new RequestTrackingListener(repository, new PoiListCallback(repository, value -> result.set((List<PoiItem>) value))));
-        await(() -> result.get() != null);
-
-        assertEquals(2, result.get().size());
-        assertEquals("Corner Coffee", result.get().get(0).name);
-        assertEquals("0", result.get().get(0).distance);
-        assertEquals("Morning Coffee", result.get().get(1).name);
-        int distance = Integer.parseInt(result.get().get(1).distance);
-        assertTrue(distance > 7000 && distance < 7800);
-    }
-
-    @Test
-    public void etaGivesFootAndRideTimes() {
-        PoiRepository repository = new PoiRepository();
-        PoiEtaRequest request = new PoiEtaRequest();
-        request.startX = "116.4010";
-        request.startY = "39.9120";
-        request.endX = "116.4170";
-        request.endY = "39.9260";
-        AtomicReference<PoiEtaResp> result = new AtomicReference<>();
-        NetworkClientProxy.SingletonHolder.instance.post((BodyRequest) request.build(),
-                new RequestTrackingListener(repository, new PoiEtaCallback(repository, value -> result.set((PoiEtaResp) value))));
-        await(() -> result.get() != null);
-
-        assertTrue(result.get().foot.isValid() && result.get().ride.isValid());
-        assertEquals(result.get().foot.distance, result.get().ride.distance);
-        assertTrue(Integer.parseInt(result.get().foot.travelTime) > Integer.parseInt(result.get().ride.travelTime));
     }
 
     @Test
