@@ -5,6 +5,7 @@
  * texts on screen, and saves a PNG of the window (with the map frame of a map page) under
  * target/start/. Steps:
  *   click:ID        tap the view with that id name (the first of those sharing it, e.g. list rows)
+ *   tap:TEXT        tap the first shown view with that text
  *   type:ID=TEXT    type TEXT into the view with that id name
  *   enter[:ID]      press enter in that view (default: the one typed into last)
  *   back            press the back key
@@ -123,9 +124,10 @@ public class StartApp {
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (verb) {
+            case "tap":
             case "click": {
                 // A tap lands on the innermost clickable view under it, e.g. the row of a row's text.
-                View view = find(arg);
+                View view = verb.equals("tap") ? findText(arg) : find(arg);
                 while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                     view = (View) view.getParent();
                 }
@@ -278,6 +280,30 @@ public class StartApp {
         if (id == 0) {
             id = activity.getResources().getIdentifier(idName, "id", "android");
         }
+        for (View root : roots()) {
+            View view = root.findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("no view with id " + idName);
+    }
+
+    /** The first shown view with that text, looked for in the same order as find. */
+    View findText(String text) {
+        for (View root : roots()) {
+            ArrayList<View> views = new ArrayList<>();
+            root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : views) {
+                if (view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+                    return view;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no view shows " + text);
+    }
+
+    List<View> roots() {
         List<View> roots = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -288,13 +314,7 @@ public class StartApp {
             roots.add(top.getView());
         }
         roots.add(activity.getWindow().getDecorView());
-        for (View root : roots) {
-            View view = root.findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        throw new IllegalArgumentException("no view with id " + idName);
+        return roots;
     }
 
     Fragment top() {

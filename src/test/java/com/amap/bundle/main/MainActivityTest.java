@@ -3,10 +3,8 @@ package com.amap.bundle.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -118,13 +116,10 @@ public class MainActivityTest {
         start();
         top().getView().findViewById(ViewIds.btnNegative).performClick();
         assertEquals(0, pages().getBackStackEntryCount());
-        // app_quit arrives through the main looper; only that task is run, since the app would end
-        // its process there and nothing after it may touch the removed home page
-        for (int i = 0; i < 10 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        // app_quit arrives through the main looper; the history the home page asked for while the
+        // stack popped comes back after its views are gone and is dropped
+        settle();
         assertTrue(activity.isFinishing());
-        awaitTasks();
     }
 
     @Test

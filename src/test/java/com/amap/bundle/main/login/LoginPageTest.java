@@ -93,6 +93,18 @@ public class LoginPageTest {
     }
 
     @Test
+    public void leavingBeforeSignInDropsTheLaterExpiry() throws Exception {
+        open();
+        PageHost.await(() -> presenter().qrcodeInfo != null, 10_000);
+        String id = presenter().qrcodeInfo.qrcodeId;
+        page.removePage();
+        // The scan poll runs on; its expiry, a tick after the 20th poll, must not reach the gone page.
+        PageHost.await(() -> server.hits.stream().filter(h -> id.equals(h.params.get("qrcode_id"))).count() == 20, 35_000);
+        Thread.sleep(2_000);
+        PageHost.idle();
+    }
+
+    @Test
     public void failedFirstRequestShowsRetryViewAndTapRetries() throws Exception {
         server.failNext("/ws/pp/qrcode/web/get", 500);
         open();

@@ -65,6 +65,7 @@ public abstract class BasePage<B extends ViewBinding, T extends ViewLifecycle> e
         }
     }
 
+    @Override
     public void onBackPressed() {
         removePage();
     }
@@ -94,6 +95,7 @@ public abstract class BasePage<B extends ViewBinding, T extends ViewLifecycle> e
         presenter.setupView(view);
     }
 
+    @Override
     public boolean isBound() {
         return binding != null;
     }
@@ -103,10 +105,12 @@ public abstract class BasePage<B extends ViewBinding, T extends ViewLifecycle> e
         presenter.destroyPage();
     }
 
+    @Override
     public Bundle getPageArguments() {
         return getArguments();
     }
 
+    @Override
     public Context context() {
         return getContext();
     }

@@ -12,11 +12,16 @@ public abstract class BasePresenter<V extends BaseView> implements ViewLifecycle
         this.view = view;
     }
 
+    /**
+     * Runs a result on the UI thread; it is dropped when the page's views are gone by then.
+     */
     public void runOnUiThread(Runnable runnable) {
-        ThreadUtils.runOnUiThread(runnable);
+        ThreadUtils.runOnUiThread(() -> {
+            if (view.isBound()) runnable.run();
+        });
     }
 
     public void post(Runnable runnable) {
-        ThreadUtils.runOnUiThread(runnable);
+        runOnUiThread(runnable);
     }
 }

@@ -25,6 +25,17 @@ public interface BaseView {
 
     void requestPermissionsWithCallback(String[] permissions, ResultCallback callback);
 
+    void onBackPressed();
+
+    /**
+     * False once the page's views are gone.
+     */
+    boolean isBound();
+
+    Bundle getPageArguments();
+
+    Context context();
+
     /**
      * The engine scene of the page; null on pages without a map.
      */
