@@ -30,6 +30,8 @@ public class LoadLayout extends FrameLayout {
 
     /**
      * showCallback: the success state shows the content, any other registered state its layout.
+     * As in LoadSir, the content under a state is invisible, not gone, so it is still laid out at
+     * its size.
      */
     public void c(Class<? extends d.h.a.a.a> callbackClass) {
         d.h.a.a.a callback = callbacks.get(callbackClass);
@@ -40,7 +42,7 @@ public class LoadLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != shown) {
-                child.setVisibility(View.GONE);
+                child.setVisibility(child == content ? View.INVISIBLE : View.GONE);
             }
         }
         if (shown.getParent() == null) {

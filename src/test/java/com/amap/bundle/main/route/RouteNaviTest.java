@@ -28,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.navi.MapController;
 import app.poi.data.PoiItem;
 import app.res.ViewIds;
 import app.storage.Prefs;
@@ -76,7 +78,9 @@ public class RouteNaviTest {
         return ((TextView) run.view(id)).getText().toString();
     }
 
+    // Native graphics as in the start command: the dialog's dismissal then leaves a frame queued.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void routesListedAndDisclaimerOnceBeforeNavigation() throws Exception {
         RouteListPage page = routes("116.4010", "39.9120");
         EngineCore.Scene scene = run.engine().scenes.get(page.sceneService.sceneId);
@@ -94,6 +98,8 @@ public class RouteNaviTest {
         PageHost.idle();
         assertTrue(Prefs.getInstance().getBoolean("sp_key_declaimer_foot", false));
         assertTrue(run.top() instanceof NaviPage);
+        EngineCore.MapView map = run.engine().maps.get(((MapController) ((NaviPage) run.top()).mapEngine).mapId);
+        assertTrue(map.width > 0 && map.height > 0);
 
         run.tap(ViewIds.closeBtn);
         row(1).performClick();
