@@ -160,6 +160,8 @@ public class NaviPage extends MapBasePage implements NaviMapView {
             ((HomeDashboardBinding) binding).infoGroup.setVisibility(View.VISIBLE);
             ((NaviView) presenter).setMapMode("mode_type_hud");
         }
+        // ConstraintLayout 1.1.3 hands a Group's visibility to its views only in a layout pass.
+        ((HomeDashboardBinding) binding).rootView.requestLayout();
         // Small screens tint the clock to contrast with the background (black on the map, white on
         // HUD); other screens swap the menu icon instead.
         if (DisplayUtils.isSmallScreen(getContext())) {
