@@ -1,7 +1,5 @@
 package app.crypto;
 
-import android.util.Base64;
-
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -33,7 +31,7 @@ public final class StringCipher {
    */
   public static String decrypt(String encrypted) {
     try {
-      byte[] encryptedObj = Base64.decode(encrypted, Base64.DEFAULT);
+      byte[] encryptedObj = EncodedText.decode(encrypted);
       byte[] original = null;
 
       try {
