@@ -46,8 +46,8 @@ public class LoginPollListener implements PeriodicTicker.TickListener {
     }
 
     public void handleLoginStatus(LoginResult response, PeriodicTicker ticker) {
-        // Other codes, and a reply without a code, change nothing, so polling continues.
-        switch (response.code != null ? response.code : 0) {
+        // Other codes change nothing, so polling continues.
+        switch (response.code) {
             case 1:
                 AppUtils.showToastRes(presenter.view.getContext(), StringRes.login_success_tips);
                 // Code 1 finishes login and stops polling.

@@ -47,9 +47,6 @@ public class OkHttpNetworkClient implements NetworkClient {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(plainRequest.url);
         requestBuilder.method("GET", null);
-        for (Map.Entry<String, String> entry : plainRequest.headers.entrySet()) {
-            requestBuilder.addHeader(entry.getKey(), entry.getValue());
-        }
         return execute2(plainRequest, requestBuilder.build(), onResponseCallback);
     }
 

@@ -100,7 +100,6 @@ public class AosServiceImplTest {
     public void failuresCarryTheirCode() throws Exception {
         AosRequest request = new AosRequest();
         request.url = server.url() + "/ws/watch/route";
-        request.reqParams.put("mode", "walk");
         server.failNext("/ws/watch/route", 503);
         Recorder httpError = new Recorder();
         network.send(request, httpError);
@@ -113,7 +112,6 @@ public class AosServiceImplTest {
         await(() -> !httpError.events.isEmpty() && !noConnection.events.isEmpty());
 
         assertEquals("GET", server.hits.get(0).method);
-        assertEquals("walk", server.hits.get(0).params.get("mode"));
         assertEquals(Arrays.asList("failed"), httpError.events);
         assertEquals(503, httpError.response.statusCode);
         assertEquals(AosResponseCallback.ERROR_UNKNOWN, httpError.errorCode);

@@ -5,7 +5,7 @@ import com.autonavi.watch.jni.net.AosRequest;
 import java.util.Map;
 
 /**
- * Builds a GET from an AosRequest: its URL, headers and params.
+ * Builds a GET from an AosRequest, using only its URL and headers.
  */
 public final class AosPlainRequestBuilder extends PlainRequest.PlainRequestBuilder {
 
@@ -20,11 +20,6 @@ public final class AosPlainRequestBuilder extends PlainRequest.PlainRequestBuild
     @Override
     public String getUrl() {
         return this.aosRequest.url;
-    }
-
-    @Override
-    public Map<String, String> getParams() {
-        return this.aosRequest.reqParams;
     }
 
     public AosPlainRequestBuilder(AosRequest request) {
