@@ -1,3 +1,9 @@
+/*
+ * Stands in for the native crash library behind NativeHandler (no .so exists here). It keeps the
+ * init callback and the recorded key-values, writes the key-value, logcat and AAE (engine log)
+ * files into the report dir the callback names, and decodes an encoded runtime info file (Base64
+ * is this stand-in's encoding). Native signal handling has no counterpart in the JVM.
+ */
 package stub.crash;
 
 import android.util.Base64;
@@ -21,12 +27,6 @@ import app.crash.callback.NativeCrashCallback;
 import app.util.AppUtils;
 import lib.core.crash.dump.callback.DumpCallback;
 
-/**
- * Stands in for the native crash library behind NativeHandler (no .so exists here). It keeps the
- * init callback and the recorded key-values, writes the key-value, logcat and AAE (engine log)
- * files into the report dir the callback names, and decodes an encoded runtime info file (Base64
- * is this stand-in's encoding). Native signal handling has no counterpart in the JVM.
- */
 @Implements(value = NativeHandler.class, isInAndroidSdk = false)
 public class ShadowNativeHandler {
     public static final String VERSION = "stand-in-1.0";

@@ -1,3 +1,7 @@
+/*
+ * Stands in for the native crash library's signing (Sign.sign): the signed text followed by its
+ * MD5 as the signature.
+ */
 package stub.crash;
 
 import com.autonavi.crash.galveto.jni.sign.Sign;
@@ -7,10 +11,6 @@ import org.robolectric.annotation.Implements;
 
 import app.system.HashUtils;
 
-/**
- * Stands in for the native crash library's signing (Sign.sign): the signed text followed by its
- * MD5 as the signature.
- */
 @Implements(value = Sign.class, isInAndroidSdk = false)
 public class ShadowSign {
 

@@ -1,13 +1,13 @@
+/*
+ * Stands in for SmartSwipe's SmartSwipeWrapper (not served by any registry): the layout around a
+ * page that a swipe from the left edge closes, handed on to androidx.wear's SwipeDismissFrameLayout.
+ */
 package com.billy.android.swipe;
 
 import android.content.Context;
 
 import androidx.wear.widget.SwipeDismissFrameLayout;
 
-/**
- * Stands in for SmartSwipe's SmartSwipeWrapper (not served by any registry): the layout around a
- * page that a swipe from the left edge closes, handed on to androidx.wear's SwipeDismissFrameLayout.
- */
 public class SmartSwipeWrapper extends SwipeDismissFrameLayout {
 
     public SmartSwipeWrapper(Context context) {

@@ -1,3 +1,7 @@
+/*
+ * Stands in for LoadSir's LoadLayout (not served by any registry): holds the page content and
+ * shows either it or one registered state's layout in its place.
+ */
 package com.kingja.loadsir.core;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.widget.FrameLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stands in for LoadSir's LoadLayout (not served by any registry): holds the page content and
- * shows either it or one registered state's layout in its place.
- */
 public class LoadLayout extends FrameLayout {
 
     public final Map<Class<? extends d.h.a.a.a>, d.h.a.a.a> callbacks = new HashMap<>();

@@ -1,3 +1,7 @@
+/*
+ * Stands in for SmartSwipe's SmartSwipe (not served by any registry). Kept under the minified name
+ * the page shell calls.
+ */
 package d.e.a.a;
 
 import android.view.View;
@@ -5,10 +9,6 @@ import android.view.ViewGroup;
 
 import com.billy.android.swipe.SmartSwipeWrapper;
 
-/**
- * Stands in for SmartSwipe's SmartSwipe (not served by any registry). Kept under the minified name
- * the page shell calls.
- */
 public class e_2 {
 
     /**

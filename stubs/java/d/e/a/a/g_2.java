@@ -1,12 +1,12 @@
+/*
+ * Stands in for SmartSwipe's SwipeConsumer (not served by any registry): the enabled directions
+ * (m, bit 1 = left) and the listeners told of a completed swipe.
+ */
 package d.e.a.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for SmartSwipe's SwipeConsumer (not served by any registry): the enabled directions
- * (m, bit 1 = left) and the listeners told of a completed swipe.
- */
 public class g_2 {
 
     public int m;

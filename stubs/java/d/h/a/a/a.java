@@ -1,13 +1,13 @@
+/*
+ * Stands in for LoadSir's Callback (not served by any registry): one page state, a layout shown in
+ * place of the page content. Kept under the minified name the page shell calls.
+ */
 package d.h.a.a;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-/**
- * Stands in for LoadSir's Callback (not served by any registry): one page state, a layout shown in
- * place of the page content. Kept under the minified name the page shell calls.
- */
 public abstract class a {
 
     public View rootView;

@@ -1,11 +1,11 @@
+/*
+ * Stands in for LoadSir's LoadService (not served by any registry): gives the wrapping layout the
+ * configured states and shows the default one.
+ */
 package d.h.a.b;
 
 import com.kingja.loadsir.core.LoadLayout;
 
-/**
- * Stands in for LoadSir's LoadService (not served by any registry): gives the wrapping layout the
- * configured states and shows the default one.
- */
 public class d_2<T> {
 
     public final LoadLayout a;

@@ -1,12 +1,12 @@
+/*
+ * Stands in for LoadSir's LoadSir (not served by any registry): the default configuration that
+ * page shells register with. Kept under the minified name the page shell calls.
+ */
 package d.h.a.b;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for LoadSir's LoadSir (not served by any registry): the default configuration that
- * page shells register with. Kept under the minified name the page shell calls.
- */
 public class e_2 {
 
     public static volatile e_2 instance;

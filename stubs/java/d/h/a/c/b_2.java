@@ -1,3 +1,7 @@
+/*
+ * Stands in for LoadSir's ViewTarget (not served by any registry): puts a LoadLayout where a view
+ * stood, with the view inside it.
+ */
 package d.h.a.c;
 
 import android.view.View;
@@ -5,10 +9,6 @@ import android.view.ViewGroup;
 
 import com.kingja.loadsir.core.LoadLayout;
 
-/**
- * Stands in for LoadSir's ViewTarget (not served by any registry): puts a LoadLayout where a view
- * stood, with the view inside it.
- */
 public class b_2 {
 
     /**

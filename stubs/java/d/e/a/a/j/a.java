@@ -1,10 +1,10 @@
+/*
+ * Stands in for SmartSwipe's SimpleSwipeListener (not served by any registry).
+ */
 package d.e.a.a.j;
 
 import com.billy.android.swipe.SmartSwipeWrapper;
 
-/**
- * Stands in for SmartSwipe's SimpleSwipeListener (not served by any registry).
- */
 public class a {
 
     /**
