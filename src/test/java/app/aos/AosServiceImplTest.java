@@ -1,6 +1,6 @@
 package app.aos;
 
-import static app.network.NetworkClientTest.await;
+import static com.amap.bundle.main.PageHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -76,7 +76,7 @@ public class AosServiceImplTest {
     }
 
     @Test
-    public void jsonPostIsAnswered() {
+    public void jsonPostIsAnswered() throws Exception {
         AosRequest request = new AosRequest();
         request.url = server.url() + "/ws/watch/route";
         request.method = AosRequest.METHOD_POST;
@@ -85,7 +85,7 @@ public class AosServiceImplTest {
                 .getBytes(StandardCharsets.UTF_8);
         Recorder recorder = new Recorder();
         int id = network.send(request, recorder);
-        await(() -> recorder.events.contains("success"));
+        await(() -> recorder.events.contains("success"), 10_000);
 
         assertEquals(Arrays.asList("header", "success"), recorder.events);
         assertEquals(id, recorder.response.requestId);
@@ -109,7 +109,7 @@ public class AosServiceImplTest {
         refused.url = "http://127.0.0.1:" + closed.getLocalPort() + "/ws/watch/route";
         Recorder noConnection = new Recorder();
         network.send(refused, noConnection);
-        await(() -> !httpError.events.isEmpty() && !noConnection.events.isEmpty());
+        await(() -> !httpError.events.isEmpty() && !noConnection.events.isEmpty(), 10_000);
 
         assertEquals("GET", server.hits.get(0).method);
         assertEquals(Arrays.asList("failed"), httpError.events);

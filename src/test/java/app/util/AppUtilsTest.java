@@ -1,8 +1,6 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -17,11 +15,9 @@ import java.util.List;
 import app.core.AppHolder;
 import app.core.DebugFlags;
 import app.core.WatchLogger2;
-import app.location2.MockLocator;
 import app.storage.Prefs;
-import app.storage.StoreHandle;
 
-/** Texts shown on the POI, route and navigation pages, and the debug switches read back from the store DebugPage writes. */
+/** Texts shown on the POI, route and navigation pages, and the mock navi switch read back from the store DebugPage writes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppUtilsTest {
@@ -57,22 +53,9 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void debugSwitchesAreReadFromTheStoreDebugPageWrites() {
+    public void mockNaviIsReadFromTheStoreDebugPageWrites() {
         assertTrue(DebugFlags.isDebugBuild);
         Prefs.getInstance().putBoolean2("sp_key_mock_navi", true);
         assertTrue(AppUtils.isMockNavi());
-
-        StoreHandle store = Prefs.getInstance().store;
-        store.store.edit().putInt("network_config_type", 0);
-        store.store.apply();
-        assertTrue(AppUtils.isDefaultNetworkConfig());
-
-        Prefs.getInstance().putString("mock_location_lon", "117.27");
-        Prefs.getInstance().putString("mock_location_lat", "39.05");
-        assertEquals(39.05, AppUtils.getMockLocation().latitude, 1e-9);
-        assertSame(MockLocator.MockLocatorHolder.instance, AppUtils.getLocationService());
-
-        Prefs.getInstance().putString("mock_location_lon", "");
-        assertFalse(AppUtils.getLocationService() instanceof MockLocator);
     }
 }

@@ -1,6 +1,6 @@
 package com.amap.bundle;
 
-import static app.network.NetworkClientTest.await;
+import static com.amap.bundle.main.PageHost.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.BroadcastReceiver;
@@ -50,10 +50,10 @@ public class NetworkLauncherTest {
     }
 
     @Test
-    public void adiuIsFetchedOnceThenReadFromPrefs() {
+    public void adiuIsFetchedOnceThenReadFromPrefs() throws Exception {
         NetworkLauncher launcher = new NetworkLauncher();
         launcher.run();
-        await(() -> NetworkParams.adiu != null);
+        await(() -> NetworkParams.adiu != null, 10_000);
         String adiu = NetworkParams.adiu;
         assertEquals(adiu, Prefs.getInstance().getString("network_adiu", ""));
 
@@ -63,7 +63,7 @@ public class NetworkLauncherTest {
     }
 
     @Test
-    public void interceptorActsOnServerCodes() {
+    public void interceptorActsOnServerCodes() throws Exception {
         new NetworkLauncher().run();
         List<Intent> logins = new CopyOnWriteArrayList<>();
         LocalBroadcastManager.getInstance(AppHolder.application).registerReceiver(new BroadcastReceiver() {
@@ -76,16 +76,16 @@ public class NetworkLauncherTest {
 
         server.patchNext(SCAN, "code", 14);
         scan();
-        await(() -> Prefs.getInstance().getString("login_session_id", "").isEmpty());
+        await(() -> Prefs.getInstance().getString("login_session_id", "").isEmpty(), 10_000);
         server.patchNext(SCAN, "code_s", 419);
         scan();
-        await(() -> !logins.isEmpty());
+        await(() -> !logins.isEmpty(), 10_000);
         server.patchNext(SCAN, "code_s", 403, "s_word", "请稍后再试");
         scan();
-        await(() -> "请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         server.failNext(SCAN, 419, "Block-Code", "force_upgrade");
         scan();
-        await(() -> "请更新最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "请更新最新版本".equals(ShadowToast.getTextOfLatestToast()), 10_000);
     }
 
     void scan() {

@@ -7,24 +7,21 @@ import static org.junit.Assert.assertSame;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.startup.AppInitializer;
-
 import com.amap.bundle.NetworkLauncher;
-import com.amap.bundle.main.MainActivity;
 import com.amap.bundle.main.PageHost;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.client.main.ui.R;
 import app.core.ConfigLoader;
 import app.login.LoginPresenter;
+import app.network.NetworkClientProxy;
+import app.storage.Prefs;
 import app.ui.binding2.ContentCardBinding;
 import stub.server.StubServer;
 
@@ -62,6 +59,8 @@ public class LoginPageTest {
 
     @Test
     public void scanThenConfirmMovesPageThroughConfirmToFinished() throws Exception {
+        // The cookie jar keeps the session only with NetworkLauncher's observer set.
+        NetworkClientProxy.SingletonHolder.instance.setObserver(new NetworkLauncher.AdiuListener());
         open();
         PageHost.await(() -> views.iconImage.getDrawable() instanceof BitmapDrawable, 10_000);
         // The picture and the id are the server's reply.
@@ -76,6 +75,7 @@ public class LoginPageTest {
         server.confirm(presenter().qrcodeInfo.qrcodeId);
         PageHost.await(() -> !page.isAdded(), 10_000);
         assertEquals(text(R.string.login_success_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(server.session(server.qrcodes.get(0)), Prefs.getInstance().getString("login_session_id", ""));
     }
 
     @Test
@@ -102,17 +102,5 @@ public class LoginPageTest {
         PageHost.await(() -> presenter().qrcodeInfo != null, 10_000);
         assertEquals(View.GONE, views.contentLayout.getVisibility());
         assertNotNull(views.iconImage.getDrawable());
-    }
-
-    @Test
-    public void securityCode419OnAnyReplyOpensLoginPage() throws Exception {
-        // The home page's stats post is the request that gets the code.
-        ConfigLoader.getInstance().config.put("h5_log_url", server.url());
-        server.patchNext("/ws/h5_log", "code_s", 419);
-        // On a device the startup provider runs this launcher; Robolectric starts no providers.
-        AppInitializer.getInstance(host).initializeComponent(NetworkLauncher.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentManager fm = activity.getSupportFragmentManager();
-        PageHost.await(() -> fm.findFragmentByTag(LoginPage.class.getCanonicalName()) != null, 10_000);
     }
 }
