@@ -34,10 +34,11 @@ public class HistoryRepository {
 
     public void addHistory(final HistoryInfo info) {
         TaskExecutor taskExecutor = TaskExecutor.TaskExecutorHolder.instance;
-        // Runs on the executor. The reload returns the in-memory queue when it is non-empty.
+        // Runs on the executor. The reload returns the in-memory queue when it is non-empty; it
+        // runs under the lock, so two tasks add to the same queue.
         Runnable runnable = () -> {
-            history = loadHistory();
             synchronized (lock) {
+                history = loadHistory();
                 // Removing an equal entry first moves a repeat to the newest slot instead of
                 // storing it twice.
                 history.remove(info);

@@ -21,6 +21,10 @@ public class LoginPresenter extends BasePresenter<LoginView>
         implements LoginPresenterContract {
     public final LoginRepository repository = new LoginRepository();
     public QrcodeInfo qrcodeInfo;
+    /**
+     * The ticker of the phase being polled, stopped when the page goes.
+     */
+    public PeriodicTicker ticker;
 
     /**
      * Keeps the view for later UI calls.
@@ -38,8 +42,9 @@ public class LoginPresenter extends BasePresenter<LoginView>
 
     @Override
     public void destroyPage() {
-        // Cancels pending repository requests so their callbacks stop arriving after the screen is
-        // gone.
+        // Stops polling and cancels pending repository requests so their callbacks stop arriving
+        // after the screen is gone.
+        if (ticker != null) ticker.stop();
         repository.cancelAll();
     }
 
@@ -76,6 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginView>
         // Polls every 1500 ms up to 20 times, about 30 seconds, before the code is shown as
         // expired.
         PeriodicTicker ticker = new PeriodicTicker(1500, 20);
+        this.ticker = ticker;
         ticker.listener = new PeriodicTicker.TickListener() {
             @Override
             public void onTick(PeriodicTicker ticker, int count) {
@@ -111,6 +117,7 @@ public class LoginPresenter extends BasePresenter<LoginView>
      */
     public static void startLoginPolling(LoginPresenter presenter) {
         PeriodicTicker ticker = new PeriodicTicker(1500, 20);
+        presenter.ticker = ticker;
         ticker.listener = new LoginPollListener(presenter);
         ticker.start();
     }

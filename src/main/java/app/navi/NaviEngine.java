@@ -73,8 +73,8 @@ public class NaviEngine {
         gnss.accuracy = location.getAccuracy();
         Calendar c = Calendar.getInstance();
         c.setTime(new Date(location.getTime()));
-        // Calendar.MONTH is zero-based and HOUR is 12-hour, passed as given.
-        gnss.gpsDatetime = new GPSDatetime(c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH),c.get(Calendar.HOUR),
+        // Calendar.MONTH is zero-based, so one is added; the hour is the 24-hour one.
+        gnss.gpsDatetime = new GPSDatetime(c.get(Calendar.YEAR),c.get(Calendar.MONTH)+1,c.get(Calendar.DAY_OF_MONTH),c.get(Calendar.HOUR_OF_DAY),
                 c.get(Calendar.MINUTE),c.get(Calendar.SECOND));
         gnss.spdAccuracy = location.getSpeedAccuracyMetersPerSecond();
 

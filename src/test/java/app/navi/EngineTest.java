@@ -14,6 +14,7 @@ import com.autonavi.watch.jni.WatchInitParam;
 import com.autonavi.watch.jni.map.MapPosture;
 import com.autonavi.watch.jni.map.MapViewParam;
 import com.autonavi.watch.jni.map.ViewPort;
+import com.autonavi.watch.jni.pos.GPSDatetime;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import app.core.LonLat;
@@ -75,9 +77,14 @@ public class EngineTest {
             Location fix = new Location("gps");
             fix.setLongitude(116.397);
             fix.setLatitude(39.908);
-            fix.setTime(System.currentTimeMillis());
+            Calendar afternoon = Calendar.getInstance();
+            afternoon.set(2024, Calendar.JULY, 15, 15, 30, 20);
+            fix.setTime(afternoon.getTimeInMillis());
             NaviEngine.getInstance().updateLocation(fix);
             idle();
+            GPSDatetime time = EngineCore.of(engine.mShadow).fix.gpsDatetime;
+            assertEquals(7, time.month);
+            assertEquals(15, time.hour);
 
             assertEquals(1, once.size());
             assertEquals(1, all.size());

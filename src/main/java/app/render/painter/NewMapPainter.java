@@ -129,9 +129,8 @@ public class NewMapPainter implements MapPainter {
             ByteBuffer byteBuffer = ByteBuffer.wrap(renderBitmap.buff);
             WatchLogger2.info("NewMapPainter", "drawBitmap:=====CONFIG_ARGB_8888:" + renderBitmap.buff.length + "," + byteBuffer.array().length + "|" + renderBitmap.preMultiplied);
             targetBmp = Bitmap.createBitmap(renderBitmap.width, renderBitmap.height, Bitmap.Config.ARGB_8888);
-            // Sets the inverse of the flag from the native side, so the source flag means the
-            // opposite of Android's premultiplied state.
-            targetBmp.setPremultiplied(!renderBitmap.preMultiplied);
+            // Takes the native side's flag as Android's premultiplied state.
+            targetBmp.setPremultiplied(renderBitmap.preMultiplied);
             try {
                 // Throws if the buffer is smaller than width*height*4; the error is only logged
                 // and the blank bitmap is still drawn.
@@ -216,14 +215,15 @@ public class NewMapPainter implements MapPainter {
             return;
         }
         final int count = points.size();
-        // drawLines takes pairs of points as separate segments, so points 0-1, 2-3 and so on are
-        // joined, not a closed outline; null points stay at 0,0.
-        float[] pts = new float[count * 2];
+        // drawLines takes pairs of points as separate segments, so each point starts its own edge
+        // and ends the one before, the last edge closing the outline; null points stay at 0,0.
+        float[] pts = new float[count * 4];
         for (int i = 0; i < count; i++) {
             Point point = points.get(i);
             if (point != null) {
-                pts[i * 2] = point.x;
-                pts[i * 2 + 1] = point.y;
+                int previous = (i + count - 1) % count;
+                pts[i * 4] = pts[previous * 4 + 2] = point.x;
+                pts[i * 4 + 1] = pts[previous * 4 + 3] = point.y;
             }
         }
         Paint paintStyle = AppUtils.getPaint(paint);
@@ -362,9 +362,8 @@ public class NewMapPainter implements MapPainter {
     @Override
     public boolean measureText(String text, PaintStyle paintStyle, TextMeasure textMeasure) {
         TextPaint textPaint = AppUtils.getTextPaint(paintStyle);
-        // Uses the raw font size with no minimum of 15, so measured and drawn sizes differ when
-        // the font is small.
-        textPaint.setTextSize(paintStyle.textStyle.fontSize);
+        // The same minimum of 15 as drawText, so measured and drawn sizes agree.
+        textPaint.setTextSize(Math.max(paintStyle.textStyle.fontSize, 15));
         int width = (int) textPaint.measureText(text);
         // The layout width equals the measured width, so a single line is expected and only line 0
         // is read.

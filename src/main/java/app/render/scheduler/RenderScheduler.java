@@ -20,17 +20,18 @@ public class RenderScheduler implements LegacyMarker {
 
 
     /**
-     * The wrapped Runnable is never stored: task always holds null, so run() returns after
-     * updating the timestamp and never calls anything.
+     * Runs the wrapped Runnable while it is still reachable; a null one makes run() return after
+     * updating the timestamp.
      */
     public static class WeakTask implements Runnable {
         // 上一次执行任务的时间戳（毫秒）
         public volatile long lastRunTime = System.currentTimeMillis();
 
         // 持有目标 Runnable 的弱引用，避免内存泄漏
-        public final WeakReference<Runnable> task = new WeakReference<>(null);
+        public final WeakReference<Runnable> task;
 
         public WeakTask(Runnable runnable) {
+            task = new WeakReference<>(runnable);
         }
 
         @Override

@@ -54,7 +54,7 @@ public class RouteItemDecoration extends RecyclerView.ItemDecoration {
             outRect.top = (int) page.getResources().getDimension(DimenRes.round_padding_top); // 根据资源设置上边距
         }
         // 最后一个项添加下边距
-        else if (parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
+        if (parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
             outRect.bottom = (int) page.getResources().getDimension(DimenRes.round_padding_bottom); // 根据资源设置下边距
         }
     }

@@ -79,6 +79,15 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
         AppUtils.requestLocation(view, new RouteLocationHandler(this), true);
     }
 
+    @Override
+    public void destroyPage() {
+        // The receiver is removed so that no events reach the page once it is gone.
+        HorusCommandSender commandSender = (HorusCommandSender) view.getSceneService();
+        WatchHorusService service = commandSender.horusService;
+        if (service != null && eventReceiver != null) {
+            service.removeEventReceiver(commandSender.sceneId, eventReceiver);
+        }
+    }
 
     @Override
     public void initPage() {

@@ -11,12 +11,14 @@ import com.autonavi.watch.jni.render.MapStatus;
 import com.autonavi.watch.jni.render.PaintStyle;
 import com.autonavi.watch.jni.render.Point;
 import com.autonavi.watch.jni.render.RectArea;
+import com.autonavi.watch.jni.render.RenderBitmap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.render.canvas.CanvasProvider;
@@ -63,5 +65,28 @@ public class NewMapPainterTest {
         assertEquals(Color.RED, surface.getPixel(140, 110));
         assertEquals(Color.BLUE, surface.getPixel(75, 60));
         assertEquals(0, surface.getPixel(160, 130));
+    }
+
+    @Test
+    public void premultipliedPixelsAndAClosedPolygonAreDrawn() {
+        NewMapPainter painter = new NewMapPainter();
+        painter.beginDrawing(new MapStatus(new Coord(116.4, 39.9), 15, 1, 100, 80, 0));
+        RenderBitmap pixels = new RenderBitmap();
+        pixels.width = 2;
+        pixels.height = 2;
+        pixels.preMultiplied = true;
+        pixels.buff = new byte[16];
+        // Premultiplied white at half alpha.
+        Arrays.fill(pixels.buff, (byte) 0x80);
+        RectArea area = new RectArea();
+        area.width = 10;
+        area.height = 10;
+        painter.drawBitmap(area, pixels, new PaintStyle());
+        assertEquals(0xFF, Color.blue(painter.canvasBitmap.getPixel(5, 5)), 8);
+
+        // The closing edge runs from the last point back to the first, through 40,50.
+        painter.drawPolygon(Arrays.asList(new Point(20, 30), new Point(60, 30), new Point(60, 70)),
+                fill(Color.BLUE, 4));
+        assertEquals(Color.BLUE, painter.canvasBitmap.getPixel(40, 50));
     }
 }

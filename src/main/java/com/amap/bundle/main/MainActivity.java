@@ -221,7 +221,10 @@ public class MainActivity extends AppCompatActivity {
         // opened.
         pageStack.fragmentManager = getSupportFragmentManager();
         pageStack.containerId = ViewIds.page_container;
-        PageStack.Holder.INSTANCE.open(HomePage.class);
+        // A recreated activity gets its pages back from the saved state.
+        if (savedInstanceState == null) {
+            PageStack.Holder.INSTANCE.open(HomePage.class);
+        }
 
         // Login and quit arrive as local broadcasts and are only seen by this process.
         LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(loginReceiver, new IntentFilter("app_login"));

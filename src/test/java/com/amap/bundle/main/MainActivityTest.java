@@ -3,6 +3,7 @@ package com.amap.bundle.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -26,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.ConfigLoader;
+import app.core.PermissionUtils;
 import app.res.ViewIds;
 import app.storage.Prefs;
 import app.task.TaskExecutor;
@@ -52,8 +55,11 @@ public class MainActivityTest {
         server.stop();
     }
 
+    ActivityController<MainActivity> controller;
+
     void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
     }
 
@@ -127,6 +133,13 @@ public class MainActivityTest {
         agreed();
         search("cafe");
         assertEquals(2, pages().getBackStackEntryCount());
+
+        // A recreated activity keeps its pages and adds no second home page.
+        shadowOf(activity.getApplication()).grantPermissions(PermissionUtils.LOCATION_PERMISSIONS);
+        activity = controller.recreate().get();
+        settle();
+        assertEquals(2, pages().getBackStackEntryCount());
+        assertTrue(top() instanceof PoiListPage);
 
         activity.onBackPressed();
         PageHost.idle();

@@ -77,6 +77,8 @@ public class HomePage extends BasePage implements HistoryView {
 			historyAdapter.notifyDataSetChanged();
 		} else {
 			((SettingsListBinding) binding).titleText.setVisibility(View.GONE);
+			historyAdapter.items.clear();
+			historyAdapter.notifyDataSetChanged();
 		}
 
 	}

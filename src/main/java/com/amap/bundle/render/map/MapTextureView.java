@@ -68,8 +68,8 @@ public class MapTextureView extends TextureView implements TextureView.SurfaceTe
         }
         // The canvas provider is read above before it is cleared here.
         Renderer.Holder.INSTANCE.setCanvasProvider(null);
-        // Returning false means this view does not release the SurfaceTexture itself.
-        return false;
+        // Returning true lets the view release the SurfaceTexture.
+        return true;
     }
 
     @Override

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.amap.bundle.main.AppRun;
@@ -56,12 +58,18 @@ public class LocationPageTest {
     public void withoutPermissionItIsAskedAndARefusalShowsTheTip() {
         open(false);
         ShadowActivity.PermissionsRequest request = shadowOf(run.activity).getLastRequestedPermission();
+        // Coarse location is granted, fine location is refused: locating does not start.
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         int[] denied = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        denied[0] = PackageManager.PERMISSION_GRANTED;
         run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         PageHost.idle();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, request.requestedPermissions[0]);
         assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
         assertEquals("没有定位权限", ShadowToast.getTextOfLatestToast());
+        LocationManager manager = (LocationManager) AppRun.app().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -93,15 +93,20 @@ public class LoginPageTest {
     }
 
     @Test
-    public void leavingBeforeSignInDropsTheLaterExpiry() throws Exception {
+    public void leavingBeforeSignInStopsThePolling() throws Exception {
         open();
         PageHost.await(() -> presenter().qrcodeInfo != null, 10_000);
         String id = presenter().qrcodeInfo.qrcodeId;
+        PageHost.await(() -> server.hits.stream().anyMatch(h -> id.equals(h.params.get("qrcode_id"))), 10_000);
         page.removePage();
-        // The scan poll runs on; its expiry, a tick after the 20th poll, must not reach the gone page.
-        PageHost.await(() -> server.hits.stream().filter(h -> id.equals(h.params.get("qrcode_id"))).count() == 20, 35_000);
-        Thread.sleep(2_000);
         PageHost.idle();
+        // A poll already sent may still arrive.
+        Thread.sleep(500);
+        long polls = server.hits.stream().filter(h -> id.equals(h.params.get("qrcode_id"))).count();
+        // Two more poll periods pass without a poll.
+        Thread.sleep(3_500);
+        PageHost.idle();
+        assertEquals(polls, server.hits.stream().filter(h -> id.equals(h.params.get("qrcode_id"))).count());
     }
 
     @Test

@@ -110,8 +110,13 @@ public class RouteNaviTest {
 
     @Test
     public void noRouteShowsTheEmptyState() throws Exception {
-        routes("116.4000", "39.9100");
+        RouteListPage page = routes("116.4000", "39.9100");
         assertTrue(emptyShown());
+        // Leaving the page takes its event receiver off the scene.
+        EngineCore.Scene scene = run.engine().scenes.get(page.sceneService.sceneId);
+        run.activity.onBackPressed();
+        PageHost.idle();
+        assertTrue(scene.receivers.isEmpty());
     }
 
     @Test

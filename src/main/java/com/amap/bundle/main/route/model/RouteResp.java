@@ -39,7 +39,7 @@ public class RouteResp implements Serializable {
     /**
      * Field names differ from keys in places, e.g. pathId is filled from the key "pathID".
      */
-    public static class RouteSummary {
+    public static class RouteSummary implements Serializable {
         @JSONField(name = "pathID")
         public String pathId;
 

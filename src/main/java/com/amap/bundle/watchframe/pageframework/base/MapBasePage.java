@@ -268,8 +268,8 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
                 AppUtils.showToast(getContext(), "没有定位权限", true);
                 return;
             }
-            AppUtils.startLocating();
         }
+        AppUtils.startLocating();
     }
 
     @Override

@@ -14,9 +14,9 @@ public abstract class BaseAudioPlayerCallback {
     public static final int PLAY_STATUS_FAIL = 3;         // 播放失败
     public static final int PLAY_STATUS_CANCEL = 4;       // 播放取消
     public static final int PLAY_STATUS_TIMEOUT = 5;      // 播放超时
-    public static final int AUDIO_STATUS_PREPARE = 5;     // 播放准备就绪
-    public static final int AUDIO_STATUS_PAUSE = 6;       // 暂停状态
-    public static final int AUDIO_STATUS_RESUME = 7;      // 恢复状态
+    public static final int AUDIO_STATUS_PREPARE = 6;     // 播放准备就绪
+    public static final int AUDIO_STATUS_PAUSE = 7;       // 暂停状态
+    public static final int AUDIO_STATUS_RESUME = 8;      // 恢复状态
 
     /**
      * 播放任务结束
