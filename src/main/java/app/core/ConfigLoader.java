@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public class ConfigLoader {
 
-    public static ConfigLoader instance;
+    public static volatile ConfigLoader instance;
 
     /**
      * Read when the object is built; null if AppHolder.application is not set yet.
@@ -29,12 +29,11 @@ public class ConfigLoader {
         PackageInfo packageInfo;
         try {
             packageInfo = AppHolder.application.getPackageManager().getPackageInfo(AppHolder.application.getPackageName(), 0);
-            if (packageInfo != null) {
+            // Without a version name the file name is left as it is.
+            if (packageInfo != null && packageInfo.versionName != null) {
                 String versionName;
                 // Reset before appending so repeated calls do not stack suffixes.
                 configFileName = "verifyuser";
-                // versionName can be null, which would throw NullPointerException here, outside
-                // the catch.
                 versionName = packageInfo.versionName.replace(" ", "_")
                         .replace(".", "_");
 
@@ -110,7 +109,7 @@ public class ConfigLoader {
 
 
     public static ConfigLoader getInstance() {
-        // instance is not volatile, so another thread may see it before its fields are filled.
+        // instance is volatile, so another thread sees it only with its fields filled.
         if (instance == null) {
             synchronized (ConfigLoader.class) {
                 if (instance == null) {

@@ -23,7 +23,7 @@ public class NumberUtils {
     /**
      * 匹配小数格式的正则
      */
-    public static final Pattern DECIMAL_PATTERN = Pattern.compile("^[0-9]+(.[0-9]+)");
+    public static final Pattern DECIMAL_PATTERN = Pattern.compile("^[0-9]+(\\.[0-9]+)");
 
     public static float parseFloat(String number, float defaultValue) {
         if (TextUtils.isEmpty(number)) {
@@ -40,7 +40,7 @@ public class NumberUtils {
 
     /**
      * 将字符串转换为 int 类型
-     * 先转 float 再转 int 是为了防止像 "12.99" 这种情况也能被正确解析（转成 12）
+     * 先转 double 再转 int 是为了防止像 "12.99" 这种情况也能被正确解析（转成 12），double 可精确表示所有 int
      *
      * @param number       需要解析的字符串
      * @param defaultValue 解析失败时返回的默认值
@@ -52,8 +52,8 @@ public class NumberUtils {
         }
 
         try {
-            // 先将字符串转换为浮点数，再转为 int（保留整数部分）
-            return (int) Float.parseFloat(number);
+            // 先将字符串转换为双精度浮点数，再转为 int（保留整数部分）
+            return (int) Double.parseDouble(number);
         } catch (Throwable e) {
             WatchLogger2.info("NumberUtils", Log.getStackTraceString(e));
         }

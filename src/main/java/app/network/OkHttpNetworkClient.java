@@ -20,6 +20,7 @@ import okio.BufferedSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -36,9 +37,9 @@ public class OkHttpNetworkClient implements NetworkClient {
     public final List<ResponseListener> responseListeners = new ArrayList<>();
     /**
      * Maps the returned call id to its call so cancel can find it; entries are removed when the
-     * call finishes.
+     * call finishes. Dispatcher threads change it too, so it is synchronized.
      */
-    public final Map<String, Call> pendingCalls = new WeakHashMap<>();
+    public final Map<String, Call> pendingCalls = Collections.synchronizedMap(new WeakHashMap<>());
     public OkHttpClient client;
     public NetworkObserver observer;
 
@@ -120,7 +121,10 @@ public class OkHttpNetworkClient implements NetworkClient {
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 pendingCalls.remove(callId);
                 WatchLogger2.info(TAG, "onResponse:" + call + ", " + response);
-                if (callback == null) return;
+                if (callback == null) {
+                    response.close();
+                    return;
+                }
                 Response serverResponse = new Response();
                 // Header names are matched without case, as HTTP defines them.
                 Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
@@ -135,6 +139,8 @@ public class OkHttpNetworkClient implements NetworkClient {
                 if (responseCode < 200 || responseCode > 299) {
                     serverResponse.code = responseCode;
                     serverResponse.data = response.message();
+                    // The unread body is closed so the connection goes back to the pool.
+                    response.close();
                     callback.onFailure(request, serverResponse);
                 } else {
                     byte[] bodyBytes = null;
@@ -177,11 +183,10 @@ public class OkHttpNetworkClient implements NetworkClient {
                 }
             }
         };
+        // Stored before enqueueing, so even a very fast completion finds the entry to remove.
+        pendingCalls.put(callId, realCall);
         // runs the call now if the dispatcher has capacity, otherwise queues it
         realCall.enqueue(okCallback);
-        // Stored after enqueueing, so a very fast completion may remove before this put and leave
-        // an entry behind.
-        pendingCalls.put(callId, realCall);
         WatchLogger2.info(TAG, "innerCall:" + callId);
         return callId;
     }

@@ -31,11 +31,12 @@ public class BaseRepository {
      */
     public void sendRequest(PlainRequest request, RequestCallback callback) {
         NetworkClientProxy clientProxy = NetworkClientProxy.SingletonHolder.instance;
+        // Filled with the id once get returns, so either outcome removes its own entry.
+        String[] requestId = new String[1];
         RequestCallback listener = new RequestCallback() {
             @Override
             public void onFailure(BaseRequest request, Response response) {
-                // no request id is passed, so no entry is removed
-                pendingRequests.remove(null);
+                pendingRequests.remove(requestId[0]);
                 if (callback != null) {
                     callback.onFailure(request, response);
                 }
@@ -43,7 +44,7 @@ public class BaseRepository {
 
             @Override
             public void onSuccess(BaseRequest request, Response response) {
-                pendingRequests.remove(null);
+                pendingRequests.remove(requestId[0]);
                 if (callback != null) {
                     callback.onSuccess(request, response);
                 }
@@ -51,7 +52,7 @@ public class BaseRepository {
         };
         // The id is added only after get returns. A callback that fires synchronously inside get
         // runs before the id is recorded.
-        String requestId = clientProxy.get(request, listener);
-        pendingRequests.add(requestId);
+        requestId[0] = clientProxy.get(request, listener);
+        pendingRequests.add(requestId[0]);
     }
 }

@@ -11,6 +11,10 @@ import app.response.Response;
 public class RequestTrackingListener implements RequestCallback {
     public final BaseRepository repository;
     public final RequestCallback delegate;
+    /**
+     * The id of the tracked request, set by the sender once the request is sent.
+     */
+    public volatile String requestId;
 
     public RequestTrackingListener(BaseRepository repository, RequestCallback delegate) {
         this.repository = repository;
@@ -19,8 +23,7 @@ public class RequestTrackingListener implements RequestCallback {
 
     @Override
     public void onFailure(BaseRequest request, Response response) {
-        // no request id is passed, so no entry is removed
-        repository.pendingRequests.remove(null);
+        repository.pendingRequests.remove(requestId);
         if (delegate != null) {
             delegate.onFailure(request, response);
         }
@@ -28,7 +31,7 @@ public class RequestTrackingListener implements RequestCallback {
 
     @Override
     public void onSuccess(BaseRequest request, Response response) {
-        repository.pendingRequests.remove(null);
+        repository.pendingRequests.remove(requestId);
         if (delegate != null) {
             delegate.onSuccess(request, response);
         }

@@ -100,12 +100,14 @@ public class SecurityHolder {
                     Log.e("SecurityGuardSign",
                             "init UMID error by SecException! code=" + se.getErrorCode()
                                     + ", msg=" + se.getLocalizedMessage());
+                    comp = null;
                 } catch (Throwable t) {
                     // 捕获所有异常，避免崩溃
                     Log.w("SecurityGuardManager", "getUMIDComponent error: " + t);
+                    comp = null;
                 }
 
-                // On failure comp stays null and is stored as null, so the next call retries the
+                // On failure comp is null and is stored as null, so the next call retries the
                 // whole init.
                 umidComponent = comp;
             }

@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
  * Single holder of a private SharedPreferences file.
  */
 public final class EncryptedPrefs {
-    public static EncryptedPrefs instance = null;
-    public SharedPreferences pps;
+    public static volatile EncryptedPrefs instance = null;
+    public final SharedPreferences pps;
 
     public EncryptedPrefs(Context context) {
         pps = context.getSharedPreferences("sp_encryt_sharepreference", Context.MODE_PRIVATE);

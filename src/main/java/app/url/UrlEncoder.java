@@ -13,6 +13,14 @@ public class UrlEncoder {
      */
     public static final BitSet SAFE_CHARS = new BitSet(256);
 
+    static {
+        // Letters, digits and "-_.*", as in form encoding.
+        for (int c = 'a'; c <= 'z'; c++) SAFE_CHARS.set(c);
+        for (int c = 'A'; c <= 'Z'; c++) SAFE_CHARS.set(c);
+        for (int c = '0'; c <= '9'; c++) SAFE_CHARS.set(c);
+        for (char c : "-_.*".toCharArray()) SAFE_CHARS.set(c);
+    }
+
     public static String encode(final String content, final String charset) {
         if (content == null) {
             return null;

@@ -75,6 +75,7 @@ public class PoiListLocationCallback implements LocationCallback {
         NetworkClientProxy proxy = NetworkClientProxy.SingletonHolder.instance;
         RequestTrackingListener repositoryCallback = new RequestTrackingListener(repository, listCallback);
         String requestId = proxy.post(bodyRequest, repositoryCallback);
+        repositoryCallback.requestId = requestId;
         // Kept so PoiListPresenter.destroyPage can cancel it.
         repository.pendingRequests.add(requestId);
     }

@@ -36,9 +36,8 @@ public class AdiuContentProvider extends ContentProvider {
 
             if (!TextUtils.isEmpty(type)) {
                 List<AdiuModel> models = cache.getAdiuData();
-                // Only null is checked here; an empty list throws IndexOutOfBoundsException from
-                // get(0).
-                if (models != null) {
+                // A null or empty list has no id to give.
+                if (models != null && !models.isEmpty()) {
                     return models.get(0).adiu;
                 }
             }

@@ -21,8 +21,10 @@ import app.client.main.ui.R;
 import app.core.ConfigLoader;
 import app.login.LoginPresenter;
 import app.network.NetworkClientProxy;
+import app.network.OkHttpNetworkClient;
 import app.storage.Prefs;
 import app.ui.binding2.ContentCardBinding;
+import okhttp3.ConnectionPool;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,8 @@ public class LoginPageTest {
         PageHost.await(() -> !page.isAdded(), 10_000);
         assertEquals(text(R.string.login_success_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(server.session(server.qrcodes.get(0)), Prefs.getInstance().getString("login_session_id", ""));
+        // Every answered request is no longer pending.
+        PageHost.await(() -> presenter().repository.pendingRequests.isEmpty(), 5_000);
     }
 
     @Test
@@ -114,6 +118,9 @@ public class LoginPageTest {
         server.failNext("/ws/pp/qrcode/web/get", 500);
         open();
         PageHost.await(() -> views.contentLayout.getVisibility() == View.VISIBLE, 10_000);
+        // The failed answer's connection goes back to the pool.
+        ConnectionPool pool = ((OkHttpNetworkClient) NetworkClientProxy.SingletonHolder.instance.delegate).client.connectionPool();
+        PageHost.await(() -> pool.connectionCount() == pool.idleConnectionCount(), 5_000);
 
         views.contentLayout.performClick();
         PageHost.await(() -> presenter().qrcodeInfo != null, 10_000);

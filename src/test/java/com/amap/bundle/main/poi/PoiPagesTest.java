@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.poi.data.PoiItem;
+import app.poi.list.PoiListPresenter;
 import app.res.ViewIds;
 import app.ui.R;
 import app.util.AppUtils;
@@ -79,6 +80,8 @@ public class PoiPagesTest {
         StubServer.Hit search = hit("/ws/mapapi/poi/infolite");
         assertEquals("公园", search.params.get("keywords"));
         assertEquals("116.4,39.91", search.params.get("user_loc"));
+        // The answered request is no longer pending.
+        PageHost.await(() -> ((PoiListPresenter) page.presenter).repository.pendingRequests.isEmpty(), 5000);
 
         RecyclerView list = run.view(ViewIds.poiList);
         list.measure(400, 800);
