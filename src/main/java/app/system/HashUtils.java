@@ -2,6 +2,7 @@ package app.system;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.regex.Pattern;
@@ -63,7 +64,7 @@ public class HashUtils {
         if (!f.exists()) {
             return null;
         }
-        FileInputStream fis;
+        FileInputStream fis = null;
         try {
             fis = new FileInputStream(f);
             MessageDigest md = MessageDigest.getInstance("MD5");
@@ -89,6 +90,13 @@ public class HashUtils {
             return sb.toString();
         } catch (Throwable e) {
             e.printStackTrace();
+            // A failed read leaves the stream open; it is closed here.
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }

@@ -92,8 +92,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         
         // A second crash while the first is still being dumped must not start another dump; the
-        // crashing thread is kept alive instead of returning.
-        if (CrashFlag.crashed.get()) {
+        // crashing thread is kept alive instead of returning. The flag is tested and set in one
+        // step, so of two threads crashing at once only one dumps.
+        if (!CrashFlag.crashed.compareAndSet(false, true)) {
             if (DumpLog.enabled) {
                 Log.w("AmapGalveTo", Thread.currentThread().toString() + " crash again! ", e);
             }
@@ -116,8 +117,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return;
         }
         
-        // Set before any dumping so a crash inside the dump steps takes the crash-again path
-        // above.
+        // Already set by the check above, before any dumping, so a crash inside the dump steps
+        // takes the crash-again path.
         CrashFlag.crashed.set(true);
         try {
             long s = System.currentTimeMillis();

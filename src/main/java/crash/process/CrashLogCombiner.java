@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.channels.FileChannel;
+import java.nio.channels.OverlappingFileLockException;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.zip.GZIPOutputStream;
@@ -82,22 +83,29 @@ public class CrashLogCombiner {
                 if (!combine.getParentFile().exists()) {
                     combine.getParentFile().mkdirs();
                 }
-                FileChannel out;
+                FileChannel out = null;
                 try {
                     //打开合并文件
                     out = new FileOutputStream(combine, true).getChannel();
-                    //加锁失败时跳过该目录
+                    //加锁失败时关闭并跳过该目录
                     if (out.tryLock() == null) {
                         if (DumpLog.enabled) {
                             DumpLog.warn("AmapGalveTo", "CombineCrashLog tryLock fail " + combine.getAbsolutePath());
                         }
+                        out.close();
                         continue;
                     } else {
                         DumpLog.info("AmapGalveTo", "CombineCrashLog tryLock success, to combine files");
                     }
-                } catch (IOException e) {
+                } catch (IOException | OverlappingFileLockException e) {
                     if (DumpLog.enabled) {
                         DumpLog.warn("AmapGalveTo", e.getMessage());
+                    }
+                    try {
+                        if (out != null) {
+                            out.close();
+                        }
+                    } catch (IOException ignored) {
                     }
                     continue;
                 }

@@ -93,8 +93,9 @@ public class CrashUploadManager {
                         File file = crashArray[index];
                         // Stops before a file whose length would lift the running archive size to
                         // 670000 bytes or more; later files stay on disk for a following round,
-                        // since the loop breaks rather than skips.
-                        if (zipSize + file.length() >= 670000L) {
+                        // since the loop breaks rather than skips. The first file always goes in,
+                        // so a large one does not hold back every round.
+                        if (!zipFiles.isEmpty() && zipSize + file.length() >= 670000L) {
                             break;
                         }
 

@@ -77,6 +77,21 @@ public class CrashUploadManagerTest {
     }
 
     @Test
+    public void aReportOverTheArchiveLimitIsStillUploaded() throws Exception {
+        // Random text barely compresses, so the combined report is well over 670000 bytes.
+        StringBuilder big = new StringBuilder();
+        java.util.Random random = new java.util.Random(1);
+        while (big.length() < 1_000_000) {
+            big.append((char) ('a' + random.nextInt(26)));
+        }
+        Files.write(new File(paths.reportPath, "core_log_java.txt").toPath(), big.toString().getBytes(StandardCharsets.UTF_8));
+        process();
+
+        assertEquals(1, server.uploads.size());
+        assertEquals(0, new File(paths.combineDir).listFiles().length);
+    }
+
+    @Test
     public void failedStatusKeepsZipUntilNextUpload() {
         server.failNext("/crash/upload", 500);
         process();

@@ -23,10 +23,10 @@ public class ApkInfoReportBuilder extends ReportBuilder {
     }
 
     /**
-     * A true append clears the buffer first, so the flag actually means "start fresh".
+     * A true reset clears the buffer first.
      */
-    public ReportBuilder build(boolean append) {
-        if (append) {
+    public ReportBuilder build(boolean reset) {
+        if (reset) {
             buffer.delete(0, buffer.length());
         }
 

@@ -37,9 +37,9 @@ public class MemoryDump extends ReportBuilder {
             buffer.append("ThreadName: ").append(thread.getName()).append('\n');
             buffer.append("ThreadPriority: ").append(thread.getPriority()).append('\n');
             buffer.append("ThreadState: ").append(thread.getState()).append('\n');
-            // getThreadGroup() returns null once a thread has terminated, which would throw here
-            // and end the whole section through the outer catch.
-            buffer.append("ThreadGroup: ").append(thread.getThreadGroup().getName()).append('\n');
+            // getThreadGroup() returns null once a thread has terminated; "null" is written then.
+            ThreadGroup group = thread.getThreadGroup();
+            buffer.append("ThreadGroup: ").append(group != null ? group.getName() : null).append('\n');
         }
 
         // 打印内存信息

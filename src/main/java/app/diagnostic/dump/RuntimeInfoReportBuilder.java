@@ -30,13 +30,13 @@ public String miuiVersion;
         this.charBuffer = charBuffer;
     }
 
-    public ReportBuilder build(boolean append) {
+    public ReportBuilder build(boolean reset) {
         // Without a crash source or app info, nothing is written and the buffer is left untouched.
         if (options == null || options3 == null) {
             DumpLog.error(TAG, "galveToSource or appInfo is not set!");
             return this;
         }
-        if (append) {
+        if (reset) {
             buffer.delete(0, buffer.length());
         }
         buffer.append("\n");

@@ -11,6 +11,7 @@ import app.system.HashUtils;
 import crash.upload.UploadCallback;
 import crash.upload.UploadParams;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -77,8 +78,8 @@ public class OpenFileUploader extends FileUploader {
             void onResponse(HttpURLConnection connection) throws IOException {
                 int statusCode = connection.getResponseCode();
                 if (statusCode == 200) {
-                    // Only one read of at most 500 bytes is done, so a longer or fragmented body
-                    // gets cut short and the JSON parse may throw into the catch below.
+                    // The body is read in 500-byte chunks until its end, so a longer or
+                    // fragmented body is parsed whole.
                     byte[] data = new byte[0x1F4];
                     InputStream is = null;
                     String body = "";
@@ -86,9 +87,12 @@ public class OpenFileUploader extends FileUploader {
                     JSONObject obj;
                     try {
                         is = connection.getInputStream();
-                        readCount = is.read(data);
-                        if (readCount > 0) {
-                            body = new String(data, 0, readCount, "utf-8");
+                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                        while ((readCount = is.read(data)) > 0) {
+                            bytes.write(data, 0, readCount);
+                        }
+                        if (bytes.size() > 0) {
+                            body = bytes.toString("utf-8");
                             obj = new JSONObject(body);
                             int jsonCode = obj.optInt("code");
 
@@ -264,6 +268,7 @@ public class OpenFileUploader extends FileUploader {
             responseHandler.onError(throwable);
         } else if (file.exists()) {
             HttpURLConnection httpUrlConnection = null;
+            FileInputStream fis = null;
             try {
                 URL url2 = new URL(urlString);
                 httpUrlConnection = (HttpURLConnection) url2.openConnection();
@@ -275,7 +280,7 @@ public class OpenFileUploader extends FileUploader {
                 httpUrlConnection.setDoOutput(true);
                 httpUrlConnection.setConnectTimeout(5000);
                 httpUrlConnection.setReadTimeout(5000);
-                FileInputStream fis = new FileInputStream(file);
+                fis = new FileInputStream(file);
                 OutputStream out = httpUrlConnection.getOutputStream();
                 byte[] cache = new byte[0x1F4];
                 // Copies in 500-byte chunks until end of file.
@@ -291,6 +296,10 @@ public class OpenFileUploader extends FileUploader {
                 responseHandler.onError(throwable);
             } finally {
                 try {
+                    // Closed here too, so a failed write does not leave the file open.
+                    if (fis != null) {
+                        fis.close();
+                    }
                     if (httpUrlConnection != null) {
                         httpUrlConnection.disconnect();
                     }

@@ -45,6 +45,9 @@ public class GalveToService extends Service {
                 // while processing runs.
                 DataProcessManager.SingletonHolder.INSTANCE.processAsync(this.getApplicationContext(), dirInfo, uploadConfig, null,
                         () -> stopSelf(startId));
+            } else {
+                DumpLog.debug("GalveTo", "GalveToService param error");
+                stopSelf(startId);
             }
         }
         else {
