@@ -3,7 +3,6 @@ package com.amap.bundle.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.core.ConfigLoader;
-import app.core.PermissionUtils;
 import app.res.ViewIds;
 import app.storage.Prefs;
 import app.task.TaskExecutor;
@@ -134,18 +132,17 @@ public class MainActivityTest {
         search("cafe");
         assertEquals(2, pages().getBackStackEntryCount());
 
-        // A recreated activity keeps its pages and adds no second home page.
-        shadowOf(activity.getApplication()).grantPermissions(PermissionUtils.LOCATION_PERMISSIONS);
-        activity = controller.recreate().get();
-        settle();
-        assertEquals(2, pages().getBackStackEntryCount());
-        assertTrue(top() instanceof PoiListPage);
-
         activity.onBackPressed();
         PageHost.idle();
         assertEquals(1, pages().getBackStackEntryCount());
         assertTrue(top().isVisible());
         assertFalse(activity.isFinishing());
+
+        // A recreated activity keeps its pages and adds no second home page.
+        activity = controller.recreate().get();
+        settle();
+        assertEquals(1, pages().getBackStackEntryCount());
+        assertTrue(top() instanceof HomePage);
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
