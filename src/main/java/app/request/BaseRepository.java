@@ -36,7 +36,9 @@ public class BaseRepository {
         RequestCallback listener = new RequestCallback() {
             @Override
             public void onFailure(BaseRequest request, Response response) {
-                pendingRequests.remove(requestId[0]);
+                synchronized (requestId) {
+                    pendingRequests.remove(requestId[0]);
+                }
                 if (callback != null) {
                     callback.onFailure(request, response);
                 }
@@ -44,15 +46,19 @@ public class BaseRepository {
 
             @Override
             public void onSuccess(BaseRequest request, Response response) {
-                pendingRequests.remove(requestId[0]);
+                synchronized (requestId) {
+                    pendingRequests.remove(requestId[0]);
+                }
                 if (callback != null) {
                     callback.onSuccess(request, response);
                 }
             }
         };
-        // The id is added only after get returns. A callback that fires synchronously inside get
-        // runs before the id is recorded.
-        requestId[0] = clientProxy.get(request, listener);
-        pendingRequests.add(requestId[0]);
+        // The id is added only after get returns; an answer on another thread waits for the lock.
+        // A callback that fires synchronously inside get runs before the id is recorded.
+        synchronized (requestId) {
+            requestId[0] = clientProxy.get(request, listener);
+            pendingRequests.add(requestId[0]);
+        }
     }
 }

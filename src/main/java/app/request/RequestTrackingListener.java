@@ -12,7 +12,8 @@ public class RequestTrackingListener implements RequestCallback {
     public final BaseRepository repository;
     public final RequestCallback delegate;
     /**
-     * The id of the tracked request, set by the sender once the request is sent.
+     * The id of the tracked request, set by the sender once the request is sent. The sender holds
+     * this listener's lock until the id is recorded, so an answer that comes first waits for it.
      */
     public volatile String requestId;
 
@@ -23,7 +24,9 @@ public class RequestTrackingListener implements RequestCallback {
 
     @Override
     public void onFailure(BaseRequest request, Response response) {
-        repository.pendingRequests.remove(requestId);
+        synchronized (this) {
+            repository.pendingRequests.remove(requestId);
+        }
         if (delegate != null) {
             delegate.onFailure(request, response);
         }
@@ -31,7 +34,9 @@ public class RequestTrackingListener implements RequestCallback {
 
     @Override
     public void onSuccess(BaseRequest request, Response response) {
-        repository.pendingRequests.remove(requestId);
+        synchronized (this) {
+            repository.pendingRequests.remove(requestId);
+        }
         if (delegate != null) {
             delegate.onSuccess(request, response);
         }

@@ -61,9 +61,11 @@ public class PoiDetailLocationCallback implements LocationCallback {
         PoiEtaCallback etaCallback = new PoiEtaCallback(repository, callback);
         NetworkClientProxy proxy = NetworkClientProxy.SingletonHolder.instance;
         RequestTrackingListener repositoryCallback = new RequestTrackingListener(repository, etaCallback);
-        String requestId = proxy.post(bodyRequest, repositoryCallback);
-        repositoryCallback.requestId = requestId;
-        // Keeping the id lets the presenter's destroyPage cancel this request via cancelAll.
-        repository.pendingRequests.add(requestId);
+        synchronized (repositoryCallback) {
+            String requestId = proxy.post(bodyRequest, repositoryCallback);
+            repositoryCallback.requestId = requestId;
+            // Keeping the id lets the presenter's destroyPage cancel this request via cancelAll.
+            repository.pendingRequests.add(requestId);
+        }
     }
 }

@@ -74,9 +74,11 @@ public class PoiListLocationCallback implements LocationCallback {
         PoiListCallback listCallback = new PoiListCallback(repository, callback);
         NetworkClientProxy proxy = NetworkClientProxy.SingletonHolder.instance;
         RequestTrackingListener repositoryCallback = new RequestTrackingListener(repository, listCallback);
-        String requestId = proxy.post(bodyRequest, repositoryCallback);
-        repositoryCallback.requestId = requestId;
-        // Kept so PoiListPresenter.destroyPage can cancel it.
-        repository.pendingRequests.add(requestId);
+        synchronized (repositoryCallback) {
+            String requestId = proxy.post(bodyRequest, repositoryCallback);
+            repositoryCallback.requestId = requestId;
+            // Kept so PoiListPresenter.destroyPage can cancel it.
+            repository.pendingRequests.add(requestId);
+        }
     }
 }
