@@ -112,7 +112,7 @@ public class NewMapPainter implements MapPainter {
             return;
         }
         // 1: 编码后的图片数据，以内容摘要的十六进制串作为缓存键
-        if (renderBitmap.config == 1) {
+        if (renderBitmap.config == RenderBitmap.CONFIG_NOT_BITMAP) {
             WatchLogger2.info("NewMapPainter", "drawBitmap:=====CONFIG_NOT_BITMAP");
             String md5 = AppUtils.md5Hex(renderBitmap.buff, null, false);
             targetBmp = bitmapCache.get(md5);
@@ -124,7 +124,7 @@ public class NewMapPainter implements MapPainter {
                     this.bitmapCache.put(md5, targetBmp);
                 }
             }
-        } else if (renderBitmap.config == 0) {
+        } else if (renderBitmap.config == RenderBitmap.CONFIG_ARGB_8888) {
             // 0: ARGB_8888 原始像素
             ByteBuffer byteBuffer = ByteBuffer.wrap(renderBitmap.buff);
             WatchLogger2.info("NewMapPainter", "drawBitmap:=====CONFIG_ARGB_8888:" + renderBitmap.buff.length + "," + byteBuffer.array().length + "|" + renderBitmap.preMultiplied);
@@ -304,10 +304,10 @@ public class NewMapPainter implements MapPainter {
             Paint.Align align;
             // Codes 1 and 3 map to centre and right; all other values mean left.
             switch (paintStyle.textStyle.align) {
-                case 1:
+                case TextStyle.ALIGN_CENTER:
                     align = Paint.Align.CENTER;
                     break;
-                case 3:
+                case TextStyle.ALIGN_RIGHT:
                     align = Paint.Align.RIGHT;
                     break;
                 default:

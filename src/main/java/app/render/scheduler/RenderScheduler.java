@@ -96,9 +96,9 @@ public class RenderScheduler implements LegacyMarker {
                 thread.setDaemon(false);
             }
             // 设置线程优先级为默认（Thread.NORM_PRIORITY）
-            if (thread.getPriority() != 5) {
-                // Priority is inherited too; 5 is Thread.NORM_PRIORITY.
-                thread.setPriority(5);
+            if (thread.getPriority() != Thread.NORM_PRIORITY) {
+                // Priority is inherited too.
+                thread.setPriority(Thread.NORM_PRIORITY);
             }
             return thread;
         }
