@@ -20,7 +20,7 @@ public class Renderer {
 
     public final MapPainter painter = new NewMapPainter();
 
-    public LegacyMarker canvasProvider = new RenderScheduler();
+    public LegacyMarker scheduler = new RenderScheduler();
 
     /**
      * Casts painter, so this only works while painter is a NewMapPainter; any other painter type

@@ -40,8 +40,8 @@ public class MapTextureView extends TextureView implements TextureView.SurfaceTe
         // for every user.
         Renderer renderer = Renderer.Holder.INSTANCE;
         ((NewMapPainter) renderer.painter).canvasProvider = new TextureCanvasProvider(this);
-        // The renderer's canvas provider is cast to RenderScheduler; any other type throws here.
-        RenderScheduler scheduler = (RenderScheduler) renderer.canvasProvider;
+        // The renderer's scheduler is cast to RenderScheduler; any other type throws here.
+        RenderScheduler scheduler = (RenderScheduler) renderer.scheduler;
         if (scheduler.executor == null) {
             // One executor is created lazily and reused; a new one is only created after
             // destruction clears the field.
@@ -58,7 +58,7 @@ public class MapTextureView extends TextureView implements TextureView.SurfaceTe
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        RenderScheduler scheduler = (RenderScheduler) Renderer.Holder.INSTANCE.canvasProvider;
+        RenderScheduler scheduler = (RenderScheduler) Renderer.Holder.INSTANCE.scheduler;
         ScheduledExecutorService executor = scheduler.executor;
         if (executor != null) {
             // shutdownNow stops the periodic render task. The field is cleared so a later
@@ -66,7 +66,7 @@ public class MapTextureView extends TextureView implements TextureView.SurfaceTe
             executor.shutdownNow();
             scheduler.executor = null;
         }
-        // The canvas provider is read above before it is cleared here.
+        // The painter's canvas provider is cleared, so frames stop going to this view.
         Renderer.Holder.INSTANCE.setCanvasProvider(null);
         // Returning true lets the view release the SurfaceTexture.
         return true;
