@@ -206,11 +206,11 @@ public class NewMapPainter implements MapPainter {
     /**
      * 绘制路径
      *
-     * @param points 点数组
-     * @param paint  绘制样式
+     * @param points     点数组
+     * @param paintStyle 绘制样式
      */
     @Override
-    public void drawPolygon(List<Point> points, PaintStyle paint) {
+    public void drawPolygon(List<Point> points, PaintStyle paintStyle) {
         if (canvas == null || points == null) {
             return;
         }
@@ -226,8 +226,8 @@ public class NewMapPainter implements MapPainter {
                 pts[i * 4 + 1] = pts[previous * 4 + 3] = point.y;
             }
         }
-        Paint paintStyle = AppUtils.getPaint(paint);
-        this.canvas.drawLines(pts, paintStyle);
+        Paint paint = AppUtils.getPaint(paintStyle);
+        this.canvas.drawLines(pts, paint);
     }
 
     /**
@@ -324,12 +324,12 @@ public class NewMapPainter implements MapPainter {
         // draw calls.
         canvas.save();
         canvas.rotate(360 - paintStyle.angle, anchor.x, anchor.y);
-        StaticLayout layout2 = new StaticLayout(text, paint, canvas.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
+        StaticLayout layout = new StaticLayout(text, paint, canvas.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         final float fixValue = 10f / 2;
         // Moves up by half a line height and a fixed 5 pixels, so the text sits roughly centred
         // vertically on the anchor.
-        canvas.translate(anchor.x - offset / 2f, anchor.y - layout2.getHeight() / ((float) layout2.getLineCount() * 2) - fixValue);
-        layout2.draw(canvas);
+        canvas.translate(anchor.x - offset / 2f, anchor.y - layout.getHeight() / ((float) layout.getLineCount() * 2) - fixValue);
+        layout.draw(canvas);
         canvas.restore();
     }
 
