@@ -44,17 +44,17 @@ public class WatchEngine {
         // null.
         if (mShadow != 0) {
             nativeInit(mShadow, initParam);
-            long lmapservice = nativeGetMapService(mShadow);
+            long mapServiceShadow = nativeGetMapService(mShadow);
             // A service wrapper is created only for a non-zero handle, so the getters can return
             // null after init.
-            if (lmapservice != 0) {
-                mMapService = new WatchMapService(lmapservice);
+            if (mapServiceShadow != 0) {
+                mMapService = new WatchMapService(mapServiceShadow);
             }
-            long lHorusService = nativeGetHorusService(mShadow);
-            if (lHorusService != 0) {
-                mHorusService = new WatchHorusService(lHorusService);
+            long horusServiceShadow = nativeGetHorusService(mShadow);
+            if (horusServiceShadow != 0) {
+                mHorusService = new WatchHorusService(horusServiceShadow);
             }
-            Log.d(LOG_TAG, "init:" + mShadow + " mapService:" + lmapservice + " horusService:" + lHorusService);
+            Log.d(LOG_TAG, "init:" + mShadow + " mapService:" + mapServiceShadow + " horusService:" + horusServiceShadow);
         }
 
     }

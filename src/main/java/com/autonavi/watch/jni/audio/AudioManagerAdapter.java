@@ -106,8 +106,8 @@ public class AudioManagerAdapter {
     /**
      * The argument is passed through as the native reason.
      */
-    public void startVoiceless(int onlyId) {
-        nativeStartVoiceless(onlyId);
+    public void startVoiceless(int reason) {
+        nativeStartVoiceless(reason);
     }
 
     public void stopVoiceless() {
@@ -117,8 +117,8 @@ public class AudioManagerAdapter {
     /**
      * The argument is passed through as the native priority.
      */
-    public void startMonopolize(int onlyId, short audioType) {
-        nativeStartMonopolize(onlyId, audioType);
+    public void startMonopolize(int priority, short audioType) {
+        nativeStartMonopolize(priority, audioType);
     }
 
     public void stopMonopolize(short audioType) {

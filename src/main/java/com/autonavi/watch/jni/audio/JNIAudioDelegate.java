@@ -41,7 +41,7 @@ public abstract class JNIAudioDelegate {
 
     public abstract boolean isBackgroundMusicPlaying();
 
-    public abstract void utLog(String s, String s1);
+    public abstract void utLog(String eventId, String param);
 
     public abstract void playbackLog(int level, String msg);
 

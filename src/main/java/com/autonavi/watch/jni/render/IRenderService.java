@@ -45,7 +45,7 @@ public interface IRenderService
 	/*
 	 * 测量文本
 	 */
-	public boolean measureText(String String, PaintStyle paint, TextMeasure measure);
+	public boolean measureText(String text, PaintStyle paint, TextMeasure measure);
 	
 	/*
 	 * 绘制指定的位图
