@@ -36,9 +36,6 @@ public class RenderScheduler implements LegacyMarker {
 
         @Override
         public void run() {
-            // 距离上次执行的时间间隔（未使用）
-            long delta = (System.currentTimeMillis() - lastRunTime);
-
             // 更新时间戳为当前时间
             lastRunTime = System.currentTimeMillis();
             // task.get() is read twice; the referent could be collected between the check and the
