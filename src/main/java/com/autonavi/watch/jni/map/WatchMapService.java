@@ -21,7 +21,7 @@ public class WatchMapService {
         Log.d(LOG_TAG, "createMapView:" + mMapServiceShadow +
                 " renderService:" + mapViewParam.renderService +
                 " viewPortW:" + mapViewParam.viewPort.width +
-                " viewPortH:" + + mapViewParam.viewPort.height);
+                " viewPortH:" + mapViewParam.viewPort.height);
 
         // A zero handle skips the native call and returns 0 in place of an engine id.
         if (mMapServiceShadow != 0) {
