@@ -380,7 +380,7 @@ public class EngineCore {
         return Math.hypot(dx, dy);
     }
 
-    static double polyline(Scene s) {
+    static double polylineLength(Scene s) {
         double len = 0;
         for (int i = 1; i < s.points.size(); i++) {
             len += metres(s.points.get(i - 1), s.points.get(i));
@@ -417,7 +417,7 @@ public class EngineCore {
 
     /** The route point at a distance along the route, in the segments' metres. */
     double[] pointAt(Scene s, double distance) {
-        double target = s.length > 0 ? distance / s.length * polyline(s) : 0;
+        double target = s.length > 0 ? distance / s.length * polylineLength(s) : 0;
         for (int i = 1; i < s.points.size(); i++) {
             double[] a = s.points.get(i - 1);
             double[] b = s.points.get(i);
