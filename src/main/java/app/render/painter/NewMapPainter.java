@@ -112,7 +112,7 @@ public class NewMapPainter implements MapPainter {
             return;
         }
         // 1: 编码后的图片数据，以内容摘要的十六进制串作为缓存键
-        if (renderBitmap.config == 1) {
+        if (renderBitmap.config == RenderBitmap.CONFIG_NOT_BITMAP) {
             WatchLogger2.info("NewMapPainter", "drawBitmap:=====CONFIG_NOT_BITMAP");
             String md5 = AppUtils.md5Hex(renderBitmap.buff, null, false);
             targetBmp = bitmapCache.get(md5);
@@ -124,7 +124,7 @@ public class NewMapPainter implements MapPainter {
                     this.bitmapCache.put(md5, targetBmp);
                 }
             }
-        } else if (renderBitmap.config == 0) {
+        } else if (renderBitmap.config == RenderBitmap.CONFIG_ARGB_8888) {
             // 0: ARGB_8888 原始像素
             ByteBuffer byteBuffer = ByteBuffer.wrap(renderBitmap.buff);
             WatchLogger2.info("NewMapPainter", "drawBitmap:=====CONFIG_ARGB_8888:" + renderBitmap.buff.length + "," + byteBuffer.array().length + "|" + renderBitmap.preMultiplied);
@@ -206,11 +206,11 @@ public class NewMapPainter implements MapPainter {
     /**
      * 绘制路径
      *
-     * @param points 点数组
-     * @param paint  绘制样式
+     * @param points     点数组
+     * @param paintStyle 绘制样式
      */
     @Override
-    public void drawPolygon(List<Point> points, PaintStyle paint) {
+    public void drawPolygon(List<Point> points, PaintStyle paintStyle) {
         if (canvas == null || points == null) {
             return;
         }
@@ -226,8 +226,8 @@ public class NewMapPainter implements MapPainter {
                 pts[i * 4 + 1] = pts[previous * 4 + 3] = point.y;
             }
         }
-        Paint paintStyle = AppUtils.getPaint(paint);
-        this.canvas.drawLines(pts, paintStyle);
+        Paint paint = AppUtils.getPaint(paintStyle);
+        this.canvas.drawLines(pts, paint);
     }
 
     /**
@@ -304,10 +304,10 @@ public class NewMapPainter implements MapPainter {
             Paint.Align align;
             // Codes 1 and 3 map to centre and right; all other values mean left.
             switch (paintStyle.textStyle.align) {
-                case 1:
+                case TextStyle.ALIGN_CENTER:
                     align = Paint.Align.CENTER;
                     break;
-                case 3:
+                case TextStyle.ALIGN_RIGHT:
                     align = Paint.Align.RIGHT;
                     break;
                 default:
@@ -324,12 +324,12 @@ public class NewMapPainter implements MapPainter {
         // draw calls.
         canvas.save();
         canvas.rotate(360 - paintStyle.angle, anchor.x, anchor.y);
-        StaticLayout layout2 = new StaticLayout(text, paint, canvas.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
+        StaticLayout layout = new StaticLayout(text, paint, canvas.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         final float fixValue = 10f / 2;
         // Moves up by half a line height and a fixed 5 pixels, so the text sits roughly centred
         // vertically on the anchor.
-        canvas.translate(anchor.x - offset / 2f, anchor.y - layout2.getHeight() / ((float) layout2.getLineCount() * 2) - fixValue);
-        layout2.draw(canvas);
+        canvas.translate(anchor.x - offset / 2f, anchor.y - layout.getHeight() / ((float) layout.getLineCount() * 2) - fixValue);
+        layout.draw(canvas);
         canvas.restore();
     }
 

@@ -36,9 +36,6 @@ public class RenderScheduler implements LegacyMarker {
 
         @Override
         public void run() {
-            // 距离上次执行的时间间隔（未使用）
-            long delta = (System.currentTimeMillis() - lastRunTime);
-
             // 更新时间戳为当前时间
             lastRunTime = System.currentTimeMillis();
             // task.get() is read twice; the referent could be collected between the check and the
@@ -96,9 +93,9 @@ public class RenderScheduler implements LegacyMarker {
                 thread.setDaemon(false);
             }
             // 设置线程优先级为默认（Thread.NORM_PRIORITY）
-            if (thread.getPriority() != 5) {
-                // Priority is inherited too; 5 is Thread.NORM_PRIORITY.
-                thread.setPriority(5);
+            if (thread.getPriority() != Thread.NORM_PRIORITY) {
+                // Priority is inherited too.
+                thread.setPriority(Thread.NORM_PRIORITY);
             }
             return thread;
         }
