@@ -30,16 +30,16 @@ public class UploadParamsFactory extends GalveToSource {
     public UploadParams buildParams() {
         UploadParams params = new UploadParams();
         params.useNewChannel = false;
-        params.protocolVersion = 2;
-        params.uploadUrl = ServerkeyNative.getAosChannel();
-        params.deviceId = ServerkeyNative.getAosKey();
-        params.sdkName = "10";
-        params.appVersion = "1";
-        // The upload address is the "crash_upload_url" setting. The query embeds sdkName, which
+        params.product = 2;
+        params.channel = ServerkeyNative.getAosChannel();
+        params.key = ServerkeyNative.getAosKey();
+        params.platform = "10";
+        params.type = "1";
+        // The upload address is the "crash_upload_url" setting. The query embeds platform, which
         // gives "platform=10".
         String uploadUrl = ConfigLoader.getInstance().config.get("crash_upload_url");
-        params.appKey = TextUtils.isEmpty(uploadUrl) ? null :
-                uploadUrl + "?platform=" + params.sdkName + "&product=2&type=1";
+        params.uploadUrl = TextUtils.isEmpty(uploadUrl) ? null :
+                uploadUrl + "?platform=" + params.platform + "&product=2&type=1";
         return params;
     }
 

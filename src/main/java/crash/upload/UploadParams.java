@@ -7,11 +7,11 @@ import java.io.Serializable;
  * SingleFileUploader.
  */
 public class UploadParams implements Serializable {
+    public String channel;
     public String uploadUrl;
-    public String appKey;
-    public String appVersion;
-    public String deviceId;
-    public String sdkName;
-    public int protocolVersion;
+    public String type;
+    public String key;
+    public String platform;
+    public int product;
     public boolean useNewChannel;
 }

@@ -41,14 +41,13 @@ public class OpenFileUploader extends FileUploader {
         }
 
         UploadParams uploadParams = config;
-        // Fields are read under other names: appKey becomes the base url, uploadUrl the channel,
-        // deviceId the key, appVersion the type and sdkName the platform.
-        int product = uploadParams.protocolVersion;
-        String url = uploadParams.appKey;
-        String channel = uploadParams.uploadUrl;
-        String key = uploadParams.deviceId;
-        String type = uploadParams.appVersion;
-        String platform = uploadParams.sdkName;
+        // uploadUrl is the base url the signature is appended to.
+        int product = uploadParams.product;
+        String url = uploadParams.uploadUrl;
+        String channel = uploadParams.channel;
+        String key = uploadParams.key;
+        String type = uploadParams.type;
+        String platform = uploadParams.platform;
 
         // An empty base url falls back to the fixed default, so only the four signing fields are
         // required.

@@ -33,10 +33,9 @@ public class SingleFileUploader extends FileUploader {
         }
 
         UploadParams uploadParams = config;
-        // The request URL is read from appKey, not from uploadUrl; an empty value fails before any
-        // connection is opened.
-        String uploadDefaultKeyUrl = uploadParams.appKey;
-        if (TextUtils.isEmpty(uploadDefaultKeyUrl)) {
+        // An empty upload url fails before any connection is opened.
+        String uploadUrl = uploadParams.uploadUrl;
+        if (TextUtils.isEmpty(uploadUrl)) {
             if (null != callback) {
                 Throwable throwable = new InvalidParameterException("uploadUrl Param error");
                 callback.onFail("UPLOAD_FAIL", throwable.getMessage(), throwable);
@@ -109,7 +108,7 @@ public class SingleFileUploader extends FileUploader {
         MultipartBody mMultipartBody = new MultipartBody(parts, "utf-8");
         URL url;
         try {
-            url = new URL(uploadDefaultKeyUrl);
+            url = new URL(uploadUrl);
             httpUrlConnection = (HttpURLConnection) url.openConnection();
             // 因为这个是post请求,设立需要设置为true
             httpUrlConnection.setDoOutput(true);
