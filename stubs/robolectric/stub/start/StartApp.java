@@ -222,7 +222,7 @@ public class StartApp {
      */
     void crash() throws Exception {
         CrashHandler installed = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
-        CrashHandler handler = new CrashHandler(installed.dumpInfo, installed.config, (t, e) -> {
+        CrashHandler handler = new CrashHandler(installed.source, installed.config, (t, e) -> {
             throw new ThreadDeath();
         });
         handler.crashCallback = installed.crashCallback;

@@ -28,7 +28,7 @@ public class CrashConfig {
     public final GalveToOptions options;
     public final CrashContext runtimeInfo;
     public final app.crash.report.CrashPaths storage;
-    public final GalveToSource handler;
+    public final GalveToSource source;
 
     public final StringBuilder buffer = new StringBuilder(32 * 1024);
     public final char[] charBuffer = new char[128 * 1024];
@@ -56,12 +56,12 @@ public class CrashConfig {
     public ProcessDump processDump;
 
     public CrashConfig(Application context, GalveToOptions options, CrashContext runtimeInfo,
-                       app.crash.report.CrashPaths storage, GalveToSource handler) {
+                       app.crash.report.CrashPaths storage, GalveToSource source) {
         this.context = context;
         this.options = options;
         this.runtimeInfo = runtimeInfo;
         this.storage = storage;
-        this.handler = handler;
+        this.source = source;
         this.stateMonitor = new CrashStateMonitor(context, storage.name);
     }
 

@@ -29,7 +29,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Supplies the upload parameters passed on to the crash processing service.
      */
-    public final GalveToSource dumpInfo;
+    public final GalveToSource source;
     public final CrashConfig config;
     /**
      * Previous handler, invoked after dumping so platform crash behaviour still runs before the
@@ -42,10 +42,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Installing this handler does not remove the previous one; it is kept in defaultHandler and
      * called at the end of uncaughtException.
      */
-    public CrashHandler(GalveToSource g, CrashConfig crashDelegate, Thread.UncaughtExceptionHandler dh) {
-        dumpInfo = g;
-        config = crashDelegate;
-        defaultHandler = dh;
+    public CrashHandler(GalveToSource source, CrashConfig config, Thread.UncaughtExceptionHandler defaultHandler) {
+        this.source = source;
+        this.config = config;
+        this.defaultHandler = defaultHandler;
     }
     
     /**
@@ -179,7 +179,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // Hands off combining and upload to GalveToService so that work runs after this
             // process dies.
             DataProcessManager.SingletonHolder.INSTANCE.notifyCrashOccurred(config.context, config.storage,
-                    dumpInfo.buildParams());
+                    source.buildParams());
         } catch (Throwable err) {
             // Errors are logged rather than rethrown so the finally block still reaches the
             // default handler and exit.

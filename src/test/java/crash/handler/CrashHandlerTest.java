@@ -34,7 +34,7 @@ public class CrashHandlerTest {
         // MapApplication installed the handler; a copy of it hands on to a previous handler that stops here.
         CrashHandler installed = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
         List<Throwable> handedOn = new ArrayList<>();
-        CrashHandler handler = new CrashHandler(installed.dumpInfo, installed.config, (t, e) -> {
+        CrashHandler handler = new CrashHandler(installed.source, installed.config, (t, e) -> {
             handedOn.add(e);
             throw new StopBeforeExit();
         });

@@ -14,7 +14,7 @@ import app.system.HashUtils;
 import java.io.File;
 
 public class ApkInfoReportBuilder extends ReportBuilder {
-    public CrashContext options2;
+    public CrashContext appInfo;
     public File apkFile;
 
     public ApkInfoReportBuilder(StringBuilder buffer, char[] charBuffer) {
@@ -31,8 +31,8 @@ public class ApkInfoReportBuilder extends ReportBuilder {
         }
 
         this.buffer.append("VerifyDex:").append("\n");
-        this.buffer.append("\t").append("buildNum:").append(this.options2.buildNum).append("\n");
-        this.buffer.append("\t").append("jobName:").append(this.options2.jobName).append("\n");
+        this.buffer.append("\t").append("buildNum:").append(this.appInfo.buildNum).append("\n");
+        this.buffer.append("\t").append("jobName:").append(this.appInfo.jobName).append("\n");
 
         this.buffer.append("\napkInfo:\n");
         if (this.application != null) {
@@ -83,10 +83,10 @@ public class ApkInfoReportBuilder extends ReportBuilder {
 
             // Navigation path is only written when apkInfo was attempted, meaning application is
             // non-null.
-            if (options != null) {
+            if (source != null) {
                 String pathList = null;
                 try {
-                    pathList = options.getNavigationPath();
+                    pathList = source.getNavigationPath();
                 } catch (Throwable throwable) {
                 }
                 if (!TextUtils.isEmpty(pathList)) {

@@ -50,7 +50,7 @@ public class DeviceInfoDump extends ReportBuilder {
         // A failing network lookup is logged and skipped so the remaining device lines are still
         // written.
         try {
-            buffer.append("NetworkType:").append(options.getNetworkType()).append("\n");
+            buffer.append("NetworkType:").append(source.getNetworkType()).append("\n");
         } catch (Exception e) {
             DumpLog.log("AmapGalveTo", e.getMessage());
         }

@@ -14,23 +14,23 @@ public class HotfixDump extends ReportBuilder {
     }
 
     /**
-     * Returns unchanged, without clearing even when reset is set, if no options are present.
+     * Returns unchanged, without clearing even when reset is set, if no source is present.
      */
     public ReportBuilder appendSoHotfix(boolean reset) {
         try {
-            if (options == null) {
+            if (source == null) {
                 return this;
             }
             if (reset) {
                 buffer.delete(0, buffer.length());
             }
-            if (!TextUtils.isEmpty(options.getSoPath())) {
-                buffer.append("SoHotfix:").append(options.getSoPath()).append("\n");
+            if (!TextUtils.isEmpty(source.getSoPath())) {
+                buffer.append("SoHotfix:").append(source.getSoPath()).append("\n");
             }
-            if (!TextUtils.isEmpty(options.getJarPath())) {
+            if (!TextUtils.isEmpty(source.getJarPath())) {
                 // listFiles() returns null when the path is not a readable directory, so nothing
                 // is listed then.
-                File[] files = new File(options.getJarPath()).listFiles();
+                File[] files = new File(source.getJarPath()).listFiles();
                 if (files != null) {
                     for (File file : files) {
                         // Only entries ending in ".so" are listed, each with its size and MD5 so

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 public class ReportBuilder {
-    public GalveToSource options;
+    public GalveToSource source;
 
     public Application application;
 

@@ -13,13 +13,13 @@ import java.io.File;
 
 public class RuntimeInfoReportBuilder extends ReportBuilder{
     private static final String TAG = "AppGalveTo";
-public GalveToOptions dumpInfo;
+public GalveToOptions crashOptions;
     public String installedTime;
     public String processStartTime;
     public boolean foreground;
     public String processName;
     public boolean deviceRooted;
-    public CrashContext options3;
+    public CrashContext appInfo;
     public String abi;
     public String fingerPrint;
     public int pid;
@@ -32,7 +32,7 @@ public String miuiVersion;
 
     public ReportBuilder build(boolean reset) {
         // Without a crash source or app info, nothing is written and the buffer is left untouched.
-        if (options == null || options3 == null) {
+        if (source == null || appInfo == null) {
             DumpLog.error(TAG, "galveToSource or appInfo is not set!");
             return this;
         }
@@ -40,18 +40,18 @@ public String miuiVersion;
             buffer.delete(0, buffer.length());
         }
         buffer.append("\n");
-        // The banner is written whenever watch mode is off, including when dumpInfo is null.
-        if (!(dumpInfo != null && dumpInfo.watchMode)) {
+        // The banner is written whenever watch mode is off, including when crashOptions is null.
+        if (!(crashOptions != null && crashOptions.watchMode)) {
             buffer.append("DEBUG MODE LOG !!!").append("\n");
         }
         String iu = null, extra = null;
         try {
             // The tid in app info takes precedence; the source's tid is used only when it is
             // empty.
-            iu = !TextUtils.isEmpty(options3.tid) ? options3.tid : options.getTid();
+            iu = !TextUtils.isEmpty(appInfo.tid) ? appInfo.tid : source.getTid();
             extra = AppUtils.encodeUrlHex(iu);
-            this.buffer.append("dic:").append(options.getDic()).append("\n");
-            this.buffer.append("diu:").append(options.getDiu()).append("\n");
+            this.buffer.append("dic:").append(source.getDic()).append("\n");
+            this.buffer.append("diu:").append(source.getDiu()).append("\n");
         } catch (Throwable throwable) {
             DumpLog.error(TAG, throwable.getMessage());
         }
@@ -60,7 +60,7 @@ public String miuiVersion;
         this.buffer.append("DeviceID:").append(extra).append("\n");
         this.buffer.append("adiu:").append(iu).append("\n");
         this.buffer.append("ABI:").append(abi).append("\n");
-        this.buffer.append("PackageType:").append(options3.packageType).append("\n");
+        this.buffer.append("PackageType:").append(appInfo.packageType).append("\n");
         this.buffer.append("DeviceRoot:").append(deviceRooted).append("\n");
         this.buffer.append("Foreground:").append(foreground).append("\n");
         this.buffer.append("ProcessName: ").append(processName).append("\n");
@@ -72,9 +72,9 @@ public String miuiVersion;
             if (dataDir != null && dataDir.exists()) {
                 this.buffer.append("DataFreeSize:").append(dataDir.getUsableSpace()).append("\n");
             }
-            this.buffer.append("CurrentPage:").append(options.getCurrentPage()).append("\n");
-            this.buffer.append("CurrentCity:").append(options.getCurrentCity()).append("\n");
-            p = options.getCurrentPoint();
+            this.buffer.append("CurrentPage:").append(source.getCurrentPage()).append("\n");
+            this.buffer.append("CurrentCity:").append(source.getCurrentCity()).append("\n");
+            p = source.getCurrentPoint();
         } catch (Throwable throwable) {
             DumpLog.error(TAG, throwable.getMessage());
         }
@@ -92,7 +92,7 @@ public String miuiVersion;
         // A failing or empty ABTest lookup omits the line instead of writing null.
         String abt = null;
         try {
-            abt = options.getABTest();
+            abt = source.getABTest();
         } catch (Throwable throwable) {
             DumpLog.error(TAG, throwable.getMessage());
         }

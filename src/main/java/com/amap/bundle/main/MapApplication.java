@@ -99,7 +99,7 @@ public class MapApplication extends Application {
         CrashConfig recorder = CrashPaths.recorder;
         if (recorder != null) {
             int cpuCount = 0;
-            if (recorder.handler != null) {
+            if (recorder.source != null) {
                 Application recorderContext = recorder.context;
                 List list = Arrays.asList(new Class[]{MainActivity.class});
                 // Checks whether the most recent task was started from one of the listed activities
@@ -164,9 +164,9 @@ public class MapApplication extends Application {
 
             if (!ProcessUtils.isMainProcess(CrashPaths.recorder.context)) {
                 CrashConfig current = CrashPaths.recorder;
-                if (current.handler != null) {
+                if (current.source != null) {
                     // In processes other than the main one, the channel option is replaced, and
-                    // only when the recorder has a handler.
+                    // only when the recorder has a source.
                     current.runtimeInfo.channel = AppInfo.debugMode;
                 }
             }
@@ -175,9 +175,9 @@ public class MapApplication extends Application {
             // Every report section is built on the recorder's shared buffer and char buffer.
             RuntimeInfoReportBuilder runtimeInfo = new RuntimeInfoReportBuilder(config.buffer, config.charBuffer);
             runtimeInfo.application = config.context;
-            runtimeInfo.options = config.handler;
-            runtimeInfo.options3 = config.runtimeInfo;
-            runtimeInfo.dumpInfo = config.options;
+            runtimeInfo.source = config.source;
+            runtimeInfo.appInfo = config.runtimeInfo;
+            runtimeInfo.crashOptions = config.options;
             // Cached root detection: 1 = rooted, 0 = not rooted, anything else = not checked yet
             boolean rooted;
             if (ProcessUtils.rootState == 1) {
@@ -208,7 +208,7 @@ public class MapApplication extends Application {
             }
             runtimeInfo.deviceRooted = rooted;
             runtimeInfo.abi = ProcessUtils.getCpuAbi();
-            Date crashDate = runtimeInfo.options3.startTime;
+            Date crashDate = runtimeInfo.appInfo.startTime;
             // With no start date in the crash context, the process start time is an empty string
             // rather than a formatted value.
             runtimeInfo.processStartTime = crashDate == null ? "" : DateFormats.timestampFormat.format(crashDate);
@@ -231,7 +231,7 @@ public class MapApplication extends Application {
 
             DeviceInfoDump deviceInfo = new DeviceInfoDump(config.buffer, config.charBuffer);
             deviceInfo.application = config.context;
-            deviceInfo.options = config.handler;
+            deviceInfo.source = config.source;
             // Boot time is the wall clock minus the time since boot. For example, 1,000,000 ms now
             // minus 400,000 ms elapsed gives a boot at 600,000 ms since the epoch.
             deviceInfo.bootTime = DeviceInfoDump.dateFormat.format(Long.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime()));
@@ -244,7 +244,7 @@ public class MapApplication extends Application {
             } catch (Throwable e) {
             }
             deviceInfo.cpuCores = cpuCount;
-            if (deviceInfo.options != null) {
+            if (deviceInfo.source != null) {
                 try {
                     deviceInfo.operator = "";
                 } catch (Exception e) {
@@ -254,8 +254,8 @@ public class MapApplication extends Application {
 
             ApkInfoReportBuilder apkInfo = new ApkInfoReportBuilder(config.buffer, config.charBuffer);
             Application application = apkInfo.application = config.context;
-            apkInfo.options = config.handler;
-            apkInfo.options2 = config.runtimeInfo;
+            apkInfo.source = config.source;
+            apkInfo.appInfo = config.runtimeInfo;
             if (application != null) {
                 String sourceDir = apkInfo.application.getApplicationInfo().sourceDir;
                 apkInfo.apkFile = new File(sourceDir);
@@ -263,7 +263,7 @@ public class MapApplication extends Application {
             config.apkInfo = apkInfo;
 
             HotfixDump hotfixDump = new HotfixDump(config.buffer, config.charBuffer);
-            hotfixDump.options = config.handler;
+            hotfixDump.source = config.source;
             config.hotfixDump = hotfixDump;
 
             MemoryDump memoryDump = new MemoryDump(config.buffer, config.charBuffer);
