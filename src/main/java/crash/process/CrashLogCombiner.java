@@ -112,53 +112,53 @@ public class CrashLogCombiner {
                 boolean combined = false;
                 try {
                     //合并核心日志
-                    File native_log = new File(curCrash, "core_log_native.txt");
-                    if (!native_log.exists()) {
-                        native_log = new File(curCrash, "core_log_java.txt");
+                    File logFile = new File(curCrash, "core_log_native.txt");
+                    if (!logFile.exists()) {
+                        logFile = new File(curCrash, "core_log_java.txt");
                     }
                     // Without a core log appended, no later sections are written and the crash
                     // directory is kept.
-                    if (native_log.exists() && AppUtils.copyFileChannel(native_log, out)) {
+                    if (logFile.exists() && AppUtils.copyFileChannel(logFile, out)) {
                         combined = true;
                         crashStateMonitor.setCrashPhase(1);
 
-                        File enc_file = new File(curCrash, "device_runtime_info.txt");
+                        File encodedFile = new File(curCrash, "device_runtime_info.txt");
                         // The runtime info file is decoded into a .decode sibling by native code;
                         // the decoded copy is appended and then deleted.
-                        File dec_file = new File(curCrash, "device_runtime_info.txt.decode");
-                        if (enc_file.exists()) {
-                            String enc = enc_file.getAbsolutePath();
-                            String dec = dec_file.getAbsolutePath();
+                        File decodedFile = new File(curCrash, "device_runtime_info.txt.decode");
+                        if (encodedFile.exists()) {
+                            String encodedPath = encodedFile.getAbsolutePath();
+                            String decodedPath = decodedFile.getAbsolutePath();
                             if (!NativeHandler.loaded) {
                                 if (DumpLog.enabled) {
                                     DumpLog.warn("AmapGalveTo", "loadLibrary amapcrash fail, this call not run");
                                 }
                             } else {
-                                NativeHandler.nativeDecodeFile(enc, dec);
+                                NativeHandler.nativeDecodeFile(encodedPath, decodedPath);
                             }
                         }
                         // The decoded copy is appended only if decoding produced it, so a failed
                         // or skipped decode omits that section silently.
-                        if (dec_file.exists()) {
-                            AppUtils.copyFileChannel(dec_file, out);
-                            AppUtils.deleteFile(dec_file);
+                        if (decodedFile.exists()) {
+                            AppUtils.copyFileChannel(decodedFile, out);
+                            AppUtils.deleteFile(decodedFile);
                             crashStateMonitor.setCrashPhase(2);
                         }
                         //合并logcat
-                        native_log = new File(curCrash, "logcat_native.txt");
-                        if (native_log.exists()) {
-                            AppUtils.copyFileChannel(native_log, out);
+                        logFile = new File(curCrash, "logcat_native.txt");
+                        if (logFile.exists()) {
+                            AppUtils.copyFileChannel(logFile, out);
                             crashStateMonitor.setCrashPhase(3);
                         }
                         //合并键值对
-                        native_log = new File(curCrash, "kv_log_native.txt");
-                        if (native_log.exists()) {
-                            AppUtils.copyFileChannel(native_log, out);
+                        logFile = new File(curCrash, "kv_log_native.txt");
+                        if (logFile.exists()) {
+                            AppUtils.copyFileChannel(logFile, out);
                             crashStateMonitor.setCrashPhase(4);
                         }
-                        native_log = new File(curCrash, "aae_log_native.txt");
-                        if (native_log.exists()) {
-                            AppUtils.copyFileChannel(native_log, out);
+                        logFile = new File(curCrash, "aae_log_native.txt");
+                        if (logFile.exists()) {
+                            AppUtils.copyFileChannel(logFile, out);
                             crashStateMonitor.setCrashPhase(5);
                         }
                     }
@@ -188,14 +188,14 @@ public class CrashLogCombiner {
                 if (encrypt) {
                     // The combined file is rewritten in place before the copies, so backups
                     // receive the encoded form.
-                    nittyGritty(combine);
+                    encodeCombinedFile(combine);
                     crashStateMonitor.setCrashPhase(7);
                     DumpLog.info("AmapGalveTo", "CombineCrashLog encrypt");
                 }
                 //复制到备份路径
-                Set<String> ss = storeInfo.names;
-                if (ss != null && ss.size() > 0) {
-                    for (String to : ss) {
+                Set<String> backupPaths = storeInfo.names;
+                if (backupPaths != null && backupPaths.size() > 0) {
+                    for (String to : backupPaths) {
                         if (DumpLog.enabled) {
                             DumpLog.info("AmapGalveTo", "CombineCrashLog copy to backup path = " + to);
                         }
@@ -229,8 +229,8 @@ public class CrashLogCombiner {
     }
 
     //压缩并编码合并文件的内容后写回
-    private void nittyGritty(File combine) {
-        String thread_info = null;
+    private void encodeCombinedFile(File combine) {
+        String text = null;
         FileInputStream inputStream = null;
         try {
             inputStream = new FileInputStream(combine);
@@ -241,7 +241,7 @@ public class CrashLogCombiner {
             while ((charRead = reader.read(tempChars)) >= 0) {
                 sb.append(tempChars, 0, charRead);
             }
-            thread_info = sb.toString();
+            text = sb.toString();
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {
@@ -254,7 +254,7 @@ public class CrashLogCombiner {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("A");
-        if (thread_info == null || thread_info.length() == 0) {
+        if (text == null || text.length() == 0) {
             sb.append("null");
         } else {
 
@@ -265,7 +265,7 @@ public class CrashLogCombiner {
                 gzip = new GZIPOutputStream(os);
                 // getBytes uses the platform default charset, while the read above decodes the
                 // file as UTF-8.
-                gzip.write(thread_info.getBytes());
+                gzip.write(text.getBytes());
             } catch (IOException ignored) {
             } finally {
                 if (gzip != null) {
