@@ -193,7 +193,7 @@ public class CrashLogCombiner {
                     DumpLog.info("AmapGalveTo", "CombineCrashLog encrypt");
                 }
                 //复制到备份路径
-                Set<String> backupPaths = storeInfo.names;
+                Set<String> backupPaths = storeInfo.backupPaths;
                 if (backupPaths != null && backupPaths.size() > 0) {
                     for (String to : backupPaths) {
                         if (DumpLog.enabled) {

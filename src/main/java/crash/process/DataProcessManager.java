@@ -62,7 +62,7 @@ public class DataProcessManager {
                     "DataProcessManager combine crash logs procName=" + ProcessUtils.getProcessName(ctx.getApplicationContext()));
         }
         //返回开关状态
-        boolean isUpload = storeInfo.noSuffix;
+        boolean isUpload = storeInfo.watchMode;
         if (!isUpload) {
             File debugTagFile = new File(ctx.getApplicationContext().getExternalFilesDir("autonavi"),
                     "crash" + File.separator + "debug.amapcrash");

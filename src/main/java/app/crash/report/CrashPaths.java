@@ -13,21 +13,21 @@ import java.util.Set;
 public class CrashPaths implements Serializable {
     public final String dir;
     public final String name;
-    public final Set<String> names;
-    public final boolean noSuffix;
+    public final Set<String> backupPaths;
+    public final boolean watchMode;
     public final String crashDir;
     public final String combineDir;
     public final String reportPath;
     public final String phaseDir;
     public final String uploadDir;
 
-    public CrashPaths(String dir, String name, Date time, String suffix, Set<String> names, boolean noSuffix) {
+    public CrashPaths(String dir, String name, Date time, String suffix, Set<String> backupPaths, boolean watchMode) {
         this.dir = dir;
         this.name = name;
-        this.names = names;
-        this.noSuffix = noSuffix;
-        // With noSuffix the suffix is ignored, so differing suffixes share one crash folder.
-        this.crashDir = dir + File.separator + "crash" + (noSuffix ? "" : File.separator + suffix);
+        this.backupPaths = backupPaths;
+        this.watchMode = watchMode;
+        // In watch mode the suffix is ignored, so differing suffixes share one crash folder.
+        this.crashDir = dir + File.separator + "crash" + (watchMode ? "" : File.separator + suffix);
         this.phaseDir = crashDir + File.separator + "phase";
         this.combineDir = crashDir + File.separator + "combine";
         this.uploadDir = crashDir + File.separator + "upload";
