@@ -110,9 +110,9 @@ public final class CrashPaths {
         } else {
             String fullName = ProcessUtils.getProcessName(ctx.getApplicationContext());
             String packageName = ctx.getPackageName();
-            String remove = packageName + ":";
-            if (fullName.contains(remove)) {
-                name = fullName.replace(remove, "");
+            String processPrefix = packageName + ":";
+            if (fullName.contains(processPrefix)) {
+                name = fullName.replace(processPrefix, "");
             } else if (fullName.contains(".")) {
                 name = fullName.substring(fullName.lastIndexOf(".") + 1);
             } else {
@@ -138,10 +138,10 @@ public final class CrashPaths {
 
         String dir = app.getApplicationContext().getFilesDir().getAbsolutePath();
         Date date = runtimeInfo.startTime;
-        String processName = runtimeInfo.packageType;
+        String packageType = runtimeInfo.packageType;
 
         //初始化信息
-        HashSet<String> set = new HashSet<>();
+        HashSet<String> backupPaths = new HashSet<>();
         File extFilesDir = source.application.getApplicationContext().getExternalFilesDir("appfiles");
         String path = extFilesDir != null ? extFilesDir.getAbsolutePath() : null;
         StringBuilder builder;
@@ -152,7 +152,7 @@ public final class CrashPaths {
                 builder = new StringBuilder(path);
                 builder.append(File.separator);
                 builder.append("app_watch_error_log.txt");
-                set.add(builder.toString());
+                backupPaths.add(builder.toString());
             }
         } else if (!TextUtils.isEmpty(path)) {
             builder = new StringBuilder(path);
@@ -160,11 +160,11 @@ public final class CrashPaths {
             builder.append("crash");
             //把拼接好符合条件的路径加到集合里变量
             builder.append(File.separator);
-            set.add(builder.toString());
+            backupPaths.add(builder.toString());
         }
         // Storage must exist before CrashConfig, which reads session, and before reportPath is
         // used below.
-        session = new app.crash.report.CrashPaths(dir, name, date, processName, set, watchMode);
+        session = new app.crash.report.CrashPaths(dir, name, date, packageType, backupPaths, watchMode);
 
         recorder = new CrashConfig(app, options, runtimeInfo, session, source);
 

@@ -121,7 +121,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // takes the crash-again path.
         CrashFlag.crashed.set(true);
         try {
-            long s = System.currentTimeMillis();
+            long crashTime = System.currentTimeMillis();
             // The timestamp is taken first so the recorded crash time is not shifted by the file
             // work that follows.
             File tag = new File(CrashPaths.getTagFilePath(config.context));
@@ -132,7 +132,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             
             // Records the crashing thread and throwable together with the crash time taken at the
             // start of the handler.
-            config.recordCrash(t, e, s);
+            config.recordCrash(t, e, crashTime);
             
             //检查是否为OOM崩溃
             GalveToOptions options = config.options;
@@ -141,9 +141,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             
             //在后台线程重置崩溃阶段
-            Runnable runnable = this::cleanupLater;
             // runQuietly keeps a failure in cleanupLater from reaching the executor thread.
-            ThreadUtils.executor.execute(() -> ThreadUtils.runQuietly(runnable));
+            ThreadUtils.executor.execute(() -> ThreadUtils.runQuietly(this::cleanupLater));
             
             // The native key-value, AAE and logcat saves below each run only when the native
             // library loaded, otherwise a warning is logged.

@@ -125,16 +125,15 @@ public class DataProcessManager {
     /**
      * 处理AppCrash阶段日志
      */
-    public void processAsync(Context ctx, CrashPaths storeInfo, UploadParams params, DumpCallback cb, CompletionCallback comcb) {
+    public void processAsync(Context ctx, CrashPaths storeInfo, UploadParams params, DumpCallback cb, CompletionCallback completion) {
         DumpLog.info("AmapGalveTo", "DataProcessManager asyncProcess");
-        ExecutorService thread = executor;
-        if (thread != null) {
-            // Work is silently dropped when executor is null; comcb runs only if processing does
-            // not throw.
-            thread.execute(() -> {
+        if (executor != null) {
+            // Work is silently dropped when executor is null; completion runs only if processing
+            // does not throw.
+            executor.execute(() -> {
                 processCrashLogs(ctx, storeInfo, params, cb);
-                if (comcb != null) {
-                    comcb.onComplete();
+                if (completion != null) {
+                    completion.onComplete();
                 }
             });
         }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import crash.format.DateFormats;
 import app.system.DumpLog;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Map;
@@ -28,8 +27,7 @@ public class CrashStateMonitor {
     }
 
     public int getTodayUploadNum() {
-        SimpleDateFormat sdf = DateFormats.dayFormat;
-        String todayStr = sdf.format(new Date());
+        String todayStr = DateFormats.dayFormat.format(new Date());
         // The key embeds today's date, so the count restarts at 0 when the day changes.
         String key = String.format("%s_%s", "CrashUploadNum", todayStr);
         return this.prefs.getInt(key, 0);
@@ -64,8 +62,7 @@ public class CrashStateMonitor {
      * pile up.
      */
     public void setTodayUploadNum(int num) {
-        SimpleDateFormat sdf = DateFormats.dayFormat;
-        String todayStr = sdf.format(new Date());
+        String todayStr = DateFormats.dayFormat.format(new Date());
         String todayKey = String.format("%s_%s", "CrashUploadNum", todayStr);
         Map<String, ?> all = this.prefs.getAll();
         if (all != null) {

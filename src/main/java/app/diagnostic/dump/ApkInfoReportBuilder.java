@@ -43,23 +43,22 @@ public class ApkInfoReportBuilder extends ReportBuilder {
                 this.buffer.append("\t").append("sourceDir=").append(appInfo.sourceDir).append("\n");
                 this.buffer.append("\t").append("publicSourceDir=").append(appInfo.publicSourceDir).append("\n");
                 this.buffer.append("\t").append("keystore=");
-                StringBuilder test = buffer;
                 Context context = application;
                 if (context != null) {
                     try {
                         PackageManager pm = context.getPackageManager();
                         String packageName = context.getPackageName();
-                        final PackageInfo p = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+                        final PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                         // Each signature is written as an md5 hex string, separated by ";" with
                         // none after the last; lookup failures leave the field empty.
-                        if (p != null && p.signatures != null && p.signatures.length > 0) {
-                            for (int i = 0; i < p.signatures.length; i++) {
-                                Signature item = p.signatures[i];
+                        if (packageInfo != null && packageInfo.signatures != null && packageInfo.signatures.length > 0) {
+                            for (int i = 0; i < packageInfo.signatures.length; i++) {
+                                Signature item = packageInfo.signatures[i];
                                 if (item != null) {
-                                    test.append(HashUtils.md5Hex(item.toByteArray()));
+                                    buffer.append(HashUtils.md5Hex(item.toByteArray()));
                                     // True for every index except the last.
-                                    if (p.signatures.length - i > 1) {
-                                        test.append(";");
+                                    if (packageInfo.signatures.length - i > 1) {
+                                        buffer.append(";");
                                     }
                                 }
                             }

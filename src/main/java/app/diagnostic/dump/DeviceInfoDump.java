@@ -66,7 +66,7 @@ public class DeviceInfoDump extends ReportBuilder {
         try {
             BatteryManager batteryManager = (BatteryManager) application.getSystemService(Context.BATTERY_SERVICE);
             percent = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-        } catch (Throwable ingore) {
+        } catch (Throwable ignored) {
         }
 
         try {

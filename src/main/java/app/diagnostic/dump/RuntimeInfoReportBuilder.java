@@ -44,21 +44,21 @@ public String miuiVersion;
         if (!(crashOptions != null && crashOptions.watchMode)) {
             buffer.append("DEBUG MODE LOG !!!").append("\n");
         }
-        String iu = null, extra = null;
+        String tid = null, deviceId = null;
         try {
             // The tid in app info takes precedence; the source's tid is used only when it is
             // empty.
-            iu = !TextUtils.isEmpty(appInfo.tid) ? appInfo.tid : source.getTid();
-            extra = AppUtils.encodeUrlHex(iu);
+            tid = !TextUtils.isEmpty(appInfo.tid) ? appInfo.tid : source.getTid();
+            deviceId = AppUtils.encodeUrlHex(tid);
             this.buffer.append("dic:").append(source.getDic()).append("\n");
             this.buffer.append("diu:").append(source.getDiu()).append("\n");
         } catch (Throwable throwable) {
             DumpLog.error(TAG, throwable.getMessage());
         }
         // If lookup threw, tid, DeviceID and adiu are written as "null".
-        this.buffer.append("tid:").append(iu).append("\n");
-        this.buffer.append("DeviceID:").append(extra).append("\n");
-        this.buffer.append("adiu:").append(iu).append("\n");
+        this.buffer.append("tid:").append(tid).append("\n");
+        this.buffer.append("DeviceID:").append(deviceId).append("\n");
+        this.buffer.append("adiu:").append(tid).append("\n");
         this.buffer.append("ABI:").append(abi).append("\n");
         this.buffer.append("PackageType:").append(appInfo.packageType).append("\n");
         this.buffer.append("DeviceRoot:").append(deviceRooted).append("\n");
@@ -66,7 +66,7 @@ public String miuiVersion;
         this.buffer.append("ProcessName: ").append(processName).append("\n");
         this.buffer.append("InstalledTime:").append(installedTime).append("\n");
         this.buffer.append("AppProcessStartTime:").append(processStartTime).append("\n");
-        double[] p = null;
+        double[] point = null;
         try {
             final File dataDir = Environment.getDataDirectory();
             if (dataDir != null && dataDir.exists()) {
@@ -74,13 +74,13 @@ public String miuiVersion;
             }
             this.buffer.append("CurrentPage:").append(source.getCurrentPage()).append("\n");
             this.buffer.append("CurrentCity:").append(source.getCurrentCity()).append("\n");
-            p = source.getCurrentPoint();
+            point = source.getCurrentPoint();
         } catch (Throwable throwable) {
             DumpLog.error(TAG, throwable.getMessage());
         }
         // Location is written only when at least two coordinates are present.
-        if (p != null && p.length >= 2) {
-            this.buffer.append("CurrentLocation:").append(p[0]).append(",").append(p[1]).append("\n");
+        if (point != null && point.length >= 2) {
+            this.buffer.append("CurrentLocation:").append(point[0]).append(",").append(point[1]).append("\n");
         }
         this.buffer.append("Debuggable:").append(debuggable).append("\n");
         this.buffer.append("PID:").append(pid).append("\n");
@@ -90,14 +90,14 @@ public String miuiVersion;
         }
 
         // A failing or empty ABTest lookup omits the line instead of writing null.
-        String abt = null;
+        String abTest = null;
         try {
-            abt = source.getABTest();
+            abTest = source.getABTest();
         } catch (Throwable throwable) {
             DumpLog.error(TAG, throwable.getMessage());
         }
-        if (!TextUtils.isEmpty(abt)) {
-            this.buffer.append("ABTest:").append(abt).append("\n");
+        if (!TextUtils.isEmpty(abTest)) {
+            this.buffer.append("ABTest:").append(abTest).append("\n");
         }
         this.buffer.append("\n");
         return this;

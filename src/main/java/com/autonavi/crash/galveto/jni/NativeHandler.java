@@ -38,7 +38,7 @@ public class NativeHandler {
 
     public static native void nativeEnableGalveTo();
 
-    public static native void nativeSetCrashStatus(boolean z);
+    public static native void nativeSetCrashStatus(boolean crashing);
 
     public static native void nativeGalveToInit(DumpCallback callback);
 
@@ -60,7 +60,7 @@ public class NativeHandler {
 
     public static native boolean nativeEncodeRuntimeInfo();
 
-    public static native boolean nativeDecodeFile(String file_dir, String key);
+    public static native boolean nativeDecodeFile(String encodedPath, String decodedPath);
 
     public static native long nativeGetUsableSpace(String path);
 }

@@ -9,9 +9,9 @@ public final class Sign {
 
     /**
      * C层算法获取文件签名
-     * @param dumpFileName 文件
+     * @param text 待签名文本
      * @return 签名
      */
-    public final native String sign(String dumpFileName);
+    public final native String sign(String text);
 
 }
