@@ -152,11 +152,11 @@ public class MemoryDump extends ReportBuilder {
     public static void appendProcFiles(StringBuilder sb, int pid) {
         try {
             sb.append("\n/proc/pid/").append("status").append(":\n");
-            AppUtils.readLinesUntil(new File("/proc/" + pid + "/" + "status"), new StatusLineSink(sb));
+            AppUtils.readLinesUntil(new File("/proc/" + pid + "/" + "status"), new TagLogSink(sb));
             sb.append("\n/proc/pid/").append("limits").append(":\n");
-            AppUtils.readLinesUntil(new File("/proc/" + pid + "/" + "limits"), new LimitsLineSink(sb));
+            AppUtils.readLinesUntil(new File("/proc/" + pid + "/" + "limits"), new DebugLogSink(sb));
             sb.append("\n/proc/pid/").append("stat").append(":\n");
-            AppUtils.readLinesUntil(new File("/proc/" + pid + "/" + "stat"), new StatLineSink(sb));
+            AppUtils.readLinesUntil(new File("/proc/" + pid + "/" + "stat"), new ErrorLogSink(sb));
         } catch (Throwable th) {
             if (DumpLog.enabled) {
                 DumpLog.log("AmapGalveTo", th.getMessage());

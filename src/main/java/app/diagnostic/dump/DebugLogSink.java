@@ -2,17 +2,17 @@ package app.diagnostic.dump;
 
 import app.system.StringFilter;
 
-public final class StatusLineSink implements StringFilter {
+public final class DebugLogSink implements StringFilter {
 
     public final StringBuilder builder;
 
-    public StatusLineSink(StringBuilder builder) {
+    public DebugLogSink(StringBuilder builder) {
         this.builder = builder;
     }
 
     @Override
     public final boolean accept(String text) {
-        MemoryDump.appendTabbedValue(builder, text);
+        MemoryDump.appendTabbedField(builder, text);
         return false;
     }
 }
