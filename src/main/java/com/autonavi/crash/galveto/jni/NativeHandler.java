@@ -30,9 +30,6 @@ public class NativeHandler {
                 DumpLog.error("GalveTo","loadLibrary fail, errMsg = " + e.getMessage());
                 e.printStackTrace();
             }
-            if (e instanceof UnsatisfiedLinkError) {
-                e.toString();
-            }
         }
     }
 
