@@ -29,7 +29,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Supplies the upload parameters passed on to the crash processing service.
      */
-    public final GalveToSource dumpInfo;
+    public final GalveToSource source;
     public final CrashConfig config;
     /**
      * Previous handler, invoked after dumping so platform crash behaviour still runs before the
@@ -42,10 +42,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Installing this handler does not remove the previous one; it is kept in defaultHandler and
      * called at the end of uncaughtException.
      */
-    public CrashHandler(GalveToSource g, CrashConfig crashDelegate, Thread.UncaughtExceptionHandler dh) {
-        dumpInfo = g;
-        config = crashDelegate;
-        defaultHandler = dh;
+    public CrashHandler(GalveToSource source, CrashConfig config, Thread.UncaughtExceptionHandler defaultHandler) {
+        this.source = source;
+        this.config = config;
+        this.defaultHandler = defaultHandler;
     }
     
     /**
@@ -121,7 +121,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // takes the crash-again path.
         CrashFlag.crashed.set(true);
         try {
-            long s = System.currentTimeMillis();
+            long crashTime = System.currentTimeMillis();
             // The timestamp is taken first so the recorded crash time is not shifted by the file
             // work that follows.
             File tag = new File(CrashPaths.getTagFilePath(config.context));
@@ -132,7 +132,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             
             // Records the crashing thread and throwable together with the crash time taken at the
             // start of the handler.
-            config.recordCrash(t, e, s);
+            config.recordCrash(t, e, crashTime);
             
             //检查是否为OOM崩溃
             GalveToOptions options = config.options;
@@ -141,9 +141,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             
             //在后台线程重置崩溃阶段
-            Runnable runnable = this::cleanupLater;
             // runQuietly keeps a failure in cleanupLater from reaching the executor thread.
-            ThreadUtils.executor.execute(() -> ThreadUtils.runQuietly(runnable));
+            ThreadUtils.executor.execute(() -> ThreadUtils.runQuietly(this::cleanupLater));
             
             // The native key-value, AAE and logcat saves below each run only when the native
             // library loaded, otherwise a warning is logged.
@@ -179,7 +178,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // Hands off combining and upload to GalveToService so that work runs after this
             // process dies.
             DataProcessManager.SingletonHolder.INSTANCE.notifyCrashOccurred(config.context, config.storage,
-                    dumpInfo.buildParams());
+                    source.buildParams());
         } catch (Throwable err) {
             // Errors are logged rather than rethrown so the finally block still reaches the
             // default handler and exit.

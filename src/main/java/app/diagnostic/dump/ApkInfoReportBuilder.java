@@ -14,7 +14,7 @@ import app.system.HashUtils;
 import java.io.File;
 
 public class ApkInfoReportBuilder extends ReportBuilder {
-    public CrashContext options2;
+    public CrashContext appInfo;
     public File apkFile;
 
     public ApkInfoReportBuilder(StringBuilder buffer, char[] charBuffer) {
@@ -31,8 +31,8 @@ public class ApkInfoReportBuilder extends ReportBuilder {
         }
 
         this.buffer.append("VerifyDex:").append("\n");
-        this.buffer.append("\t").append("buildNum:").append(this.options2.buildNum).append("\n");
-        this.buffer.append("\t").append("jobName:").append(this.options2.jobName).append("\n");
+        this.buffer.append("\t").append("buildNum:").append(this.appInfo.buildNum).append("\n");
+        this.buffer.append("\t").append("jobName:").append(this.appInfo.jobName).append("\n");
 
         this.buffer.append("\napkInfo:\n");
         if (this.application != null) {
@@ -43,23 +43,22 @@ public class ApkInfoReportBuilder extends ReportBuilder {
                 this.buffer.append("\t").append("sourceDir=").append(appInfo.sourceDir).append("\n");
                 this.buffer.append("\t").append("publicSourceDir=").append(appInfo.publicSourceDir).append("\n");
                 this.buffer.append("\t").append("keystore=");
-                StringBuilder test = buffer;
                 Context context = application;
                 if (context != null) {
                     try {
                         PackageManager pm = context.getPackageManager();
                         String packageName = context.getPackageName();
-                        final PackageInfo p = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+                        final PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                         // Each signature is written as an md5 hex string, separated by ";" with
                         // none after the last; lookup failures leave the field empty.
-                        if (p != null && p.signatures != null && p.signatures.length > 0) {
-                            for (int i = 0; i < p.signatures.length; i++) {
-                                Signature item = p.signatures[i];
+                        if (packageInfo != null && packageInfo.signatures != null && packageInfo.signatures.length > 0) {
+                            for (int i = 0; i < packageInfo.signatures.length; i++) {
+                                Signature item = packageInfo.signatures[i];
                                 if (item != null) {
-                                    test.append(HashUtils.md5Hex(item.toByteArray()));
+                                    buffer.append(HashUtils.md5Hex(item.toByteArray()));
                                     // True for every index except the last.
-                                    if (p.signatures.length - i > 1) {
-                                        test.append(";");
+                                    if (packageInfo.signatures.length - i > 1) {
+                                        buffer.append(";");
                                     }
                                 }
                             }
@@ -83,10 +82,10 @@ public class ApkInfoReportBuilder extends ReportBuilder {
 
             // Navigation path is only written when apkInfo was attempted, meaning application is
             // non-null.
-            if (options != null) {
+            if (source != null) {
                 String pathList = null;
                 try {
-                    pathList = options.getNavigationPath();
+                    pathList = source.getNavigationPath();
                 } catch (Throwable throwable) {
                 }
                 if (!TextUtils.isEmpty(pathList)) {

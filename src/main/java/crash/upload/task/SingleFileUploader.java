@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SingleFileUploader extends FileUploader {
-    public SingleFileUploader(File upload, File[] logFiles, UploadParams config) {
-        super(upload, logFiles, config);
+    public SingleFileUploader(File file, File[] files, UploadParams config) {
+        super(file, files, config);
     }
 
     @Override
@@ -33,10 +33,9 @@ public class SingleFileUploader extends FileUploader {
         }
 
         UploadParams uploadParams = config;
-        // The request URL is read from appKey, not from uploadUrl; an empty value fails before any
-        // connection is opened.
-        String uploadDefaultKeyUrl = uploadParams.appKey;
-        if (TextUtils.isEmpty(uploadDefaultKeyUrl)) {
+        // An empty upload url fails before any connection is opened.
+        String uploadUrl = uploadParams.uploadUrl;
+        if (TextUtils.isEmpty(uploadUrl)) {
             if (null != callback) {
                 Throwable throwable = new InvalidParameterException("uploadUrl Param error");
                 callback.onFail("UPLOAD_FAIL", throwable.getMessage(), throwable);
@@ -53,19 +52,19 @@ public class SingleFileUploader extends FileUploader {
         class ResponseHandler {
             void onResponse(HttpURLConnection connection) throws IOException {
                 int responseCode = connection.getResponseCode();
-                String resstr = connection.getHeaderField("uploadstatus");
+                String uploadStatus = connection.getHeaderField("uploadstatus");
                 String msg;
                 if (DumpLog.enabled) {
-                    msg = "AmapUploadFile uploadFile resp = result:" + responseCode + ",status:" + resstr + ",file:" + path;
+                    msg = "AmapUploadFile uploadFile resp = result:" + responseCode + ",status:" + uploadStatus + ",file:" + path;
                     DumpLog.info("AmapGalveTo", msg);
                 }
                 // Success needs both a status below 300 and an "uploadstatus" header equal to
                 // "successful". A missing header makes equals throw, and that reaches onError
                 // through the outer catch.
-                if (responseCode >= 300 || !resstr.equals("successful")) {
+                if (responseCode >= 300 || !uploadStatus.equals("successful")) {
                     String errorMessage = connection.getHeaderField("errormessage");
                     if (null != callback) {
-                        msg = "uploadFailed. result:" + responseCode + " errorMessage:" + errorMessage + " resultStatus:" + resstr;
+                        msg = "uploadFailed. result:" + responseCode + " errorMessage:" + errorMessage + " resultStatus:" + uploadStatus;
                         if (DumpLog.enabled) {
                             DumpLog.error("AmapGalveTo", "AmapUploadFile uploadFile fail:" + msg + ",file:" + path);
                         }
@@ -106,10 +105,10 @@ public class SingleFileUploader extends FileUploader {
         List<FormPart> parts = new ArrayList<FormPart>();
         parts.add(new FormPart("file", file));
         HttpURLConnection httpUrlConnection = null;
-        MultipartBody mMultipartBody = new MultipartBody(parts, "utf-8");
+        MultipartBody multipartBody = new MultipartBody(parts, "utf-8");
         URL url;
         try {
-            url = new URL(uploadDefaultKeyUrl);
+            url = new URL(uploadUrl);
             httpUrlConnection = (HttpURLConnection) url.openConnection();
             // 因为这个是post请求,设立需要设置为true
             httpUrlConnection.setDoOutput(true);
@@ -120,15 +119,14 @@ public class SingleFileUploader extends FileUploader {
             httpUrlConnection.setRequestMethod("POST");
             httpUrlConnection.setRequestProperty("Charset", "utf-8");
 
-            String requestContentType = mMultipartBody.contentType;
             // 设置参数的格式
             httpUrlConnection.setRequestProperty(
-                    "Content-Type", requestContentType);
+                    "Content-Type", multipartBody.contentType);
             // 通过connection连接，获取输出流
             OutputStream os = httpUrlConnection.getOutputStream();
             // 将文件写出
 
-            mMultipartBody.writeTo(os);
+            multipartBody.writeTo(os);
             // 写完记得要关闭输出流
             os.close();
             // The response is read only after the body stream is fully written and closed.

@@ -30,15 +30,12 @@ public class NativeHandler {
                 DumpLog.error("GalveTo","loadLibrary fail, errMsg = " + e.getMessage());
                 e.printStackTrace();
             }
-            if (e instanceof UnsatisfiedLinkError) {
-                e.toString();
-            }
         }
     }
 
     public static native void nativeEnableGalveTo();
 
-    public static native void nativeSetCrashStatus(boolean z);
+    public static native void nativeSetCrashStatus(boolean crashing);
 
     public static native void nativeGalveToInit(DumpCallback callback);
 
@@ -60,7 +57,7 @@ public class NativeHandler {
 
     public static native boolean nativeEncodeRuntimeInfo();
 
-    public static native boolean nativeDecodeFile(String file_dir, String key);
+    public static native boolean nativeDecodeFile(String encodedPath, String decodedPath);
 
     public static native long nativeGetUsableSpace(String path);
 }
