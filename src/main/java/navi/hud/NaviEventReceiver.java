@@ -11,7 +11,6 @@ import com.autonavi.watch.jni.horus.IHorusEventReceiver;
 import com.autonavi.watch.jni.horus.NaviEventType;
 
 import app.navi.hud.NaviHudInfo;
-import app.navi.HorusCommandSender;
 import app.core.WatchLogger2;
 
 import com.alibaba.fastjson.JSON;
@@ -37,9 +36,9 @@ public class NaviEventReceiver extends IHorusEventReceiver {
             // engine needs a route before it can start.
             case 3:
                 WatchLogger2.info("NaviPresenter", "NaviEventTypeCalcRouteSucceed:" + s);
-                ((HorusCommandSender) presenter.view.getSceneService())
+                presenter.view.getSceneService()
                         .sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet, s);
-                ((HorusCommandSender) presenter.view.getSceneService())
+                presenter.view.getSceneService()
                         .sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                 break;
             case 5:

@@ -77,7 +77,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                 json.put("mapStatus", 3);
                 break;
         }
-        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetMapStatus,
+        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetMapStatus,
                 json.toJSONString());
     }
 
@@ -94,14 +94,14 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
      */
     public final void stopNavi() {
         if (this.mockNavi) {
-            ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStopSimulate,
+            this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStopSimulate,
                     "");
         } else {
-            ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStopNavi, "");
+            this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStopNavi, "");
         }
         // The receiver is removed so that no events arrive after stopping.
         if (this.receiver != null) {
-            final HorusCommandSender sender = (HorusCommandSender) this.view.getSceneService();
+            final HorusCommandSender sender = this.view.getSceneService();
             final WatchHorusService service = sender.horusService;
             if (service != null) {
                 service.removeEventReceiver(sender.sceneId, this.receiver);
@@ -127,7 +127,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
         if (this.receiver == null) {
             this.receiver = new NaviEventReceiver(this);
         }
-        final HorusCommandSender sender = (HorusCommandSender) this.view.getSceneService();
+        final HorusCommandSender sender = this.view.getSceneService();
         final WatchHorusService service = sender.horusService;
         if (service != null) {
             service.addEventReceiver(sender.sceneId, this.receiver);
@@ -153,7 +153,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                         } else {
                             view.dismissLoading();
                             WatchLogger2.info("NaviPresenter", routeInfo);
-                            ((HorusCommandSender) view.getSceneService())
+                            view.getSceneService()
                                     .sendCommand(HorusCommandType.HorusCommandTypeCalcRoute, routeInfo);
                         }
                     });
@@ -166,14 +166,14 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                 // run.
                 if (!TextUtils.isEmpty(route)) {
                     if (this.mockNavi) {
-                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
+                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
                                 route);
-                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStartSimulate
+                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStartSimulate
                                 , "");
                     } else {
-                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
+                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
                                 route);
-                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
+                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                     }
                 }
                 break;

@@ -33,7 +33,7 @@ public class PoiListCallback implements RequestCallback {
         ValueCallback resultCallback = this.callback;
         if (resultCallback != null) {
             // Failures call the callback on the current thread, not through the UI thread.
-            resultCallback.accept((Object) null);
+            resultCallback.accept(null);
         }
 
     }
@@ -71,7 +71,7 @@ public class PoiListCallback implements RequestCallback {
                 ValueCallback emptyCallback = this.callback;
                 ThreadUtils.runOnUiThread(() -> {
                     if (emptyCallback != null) {
-                        emptyCallback.accept((Object) null);
+                        emptyCallback.accept(null);
                     }
                 });
             }
@@ -80,7 +80,7 @@ public class PoiListCallback implements RequestCallback {
             e.printStackTrace();
             ValueCallback errorCallback = this.callback;
             if (errorCallback != null) {
-                errorCallback.accept((Object) null);
+                errorCallback.accept(null);
             }
         }
 
