@@ -72,11 +72,11 @@ public class CompassSensor {
         if (!sensor.hasOrientationSensor()) {
             int t = event.sensor.getType();
 
-            if (t == 1) { // accel
+            if (t == Sensor.TYPE_ACCELEROMETER) { // accel
                 // Keeps the event's array itself rather than copying it.
                 sensor.accelValues = event.values;
             } else { // magnet
-                if (t != 2) {
+                if (t != Sensor.TYPE_MAGNETIC_FIELD) {
                     return;
                 }
                 sensor.magnetValues = event.values;
@@ -103,13 +103,13 @@ public class CompassSensor {
                         // When the device faces down (accel z > 0) pitch is mirrored about ±π.
                         if (sensor.radians[1] > 0.0F) {
                             if (sensor.accelValues[2] > 0.0F) {
-                                sensor.radians[1] = (float)(3.141592653589793D - sensor.radians[1]);
+                                sensor.radians[1] = (float)(Math.PI - sensor.radians[1]);
                             }
                         } else if (sensor.accelValues[2] > 0.0F) {
-                            sensor.radians[1] = (float)(-3.141592653589793D - sensor.radians[1]);
+                            sensor.radians[1] = (float)(-Math.PI - sensor.radians[1]);
                         }
 
-                        sensor.orientation[1] = (float)Math.toDegrees(sensor.radians[1] > 0.0F ? 3.141592653589793D - sensor.radians[1] : -3.141592653589793D - sensor.radians[1]);
+                        sensor.orientation[1] = (float)Math.toDegrees(sensor.radians[1] > 0.0F ? Math.PI - sensor.radians[1] : -Math.PI - sensor.radians[1]);
                         if (sensor.orientation[1] < -180.0F) {
                             sensor.orientation[1] = -180.0F;
                         } else if (sensor.orientation[1] > 180.0F) {

@@ -2,6 +2,7 @@ package app.navi;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 
 import app.core.AppHolder;
@@ -51,8 +52,8 @@ public class MapController implements MapController2 {
         float level = mapPosture.mapLevel + amount;
 
         // Levels above 20 show the max tip and below 3 the min tip; neither changes the map.
-        if (!(level > 20.0f)) {
-            if (level < 3.0f) {
+        if (!(level > MapPosture.MapZoomLevel_MAX)) {
+            if (level < MapPosture.MapZoomLevel_MIN) {
                 Context context;
                 context = AppHolder.application;
                 int strId = TipIds.level_min_tips;
@@ -90,8 +91,8 @@ public class MapController implements MapController2 {
         int x = (int)event.getX();
         int y = (int)event.getY();
         int action = event.getAction();
-        // 0 is ACTION_DOWN, starting a pan.
-        if (action == 0) {
+        // ACTION_DOWN starts a pan.
+        if (action == MotionEvent.ACTION_DOWN) {
             mapService.onPanBegin(this.mapId, x, y);
             return;
         }
@@ -100,22 +101,21 @@ public class MapController implements MapController2 {
         switch (action) {
             default:
                 return;
-            // 1 is ACTION_UP and 3 is ACTION_CANCEL; both end the pan.
-            case 1:
-            case 3:
+            // ACTION_UP and ACTION_CANCEL both end the pan.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mapService.onPanEnd(this.mapId, x, y);
                 return;
-            // 2 is ACTION_MOVE.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 mapService.onPanUpdate(this.mapId, x, y);
                 return;
             case MotionEvent.ACTION_SCROLL:
                 float axisValue;
-                // Source 2 is a pointer such as a mouse wheel; 4194304 is a rotary encoder.
-                if (event.isFromSource(2)) {
+                // A pointer such as a mouse wheel gives the vertical scroll axis; a rotary encoder the scroll axis.
+                if (event.isFromSource(InputDevice.SOURCE_CLASS_POINTER)) {
                     axisValue = event.getAxisValue(MotionEvent.AXIS_VSCROLL);
                 } else {
-                    if (!event.isFromSource(4194304)) {
+                    if (!event.isFromSource(InputDevice.SOURCE_ROTARY_ENCODER)) {
                         axisValue = 0.0f;
                     } else {
                         axisValue = event.getAxisValue(MotionEvent.AXIS_SCROLL);
@@ -152,7 +152,7 @@ public class MapController implements MapController2 {
         String msg = "AMapWatchEngine setMapLevel：" + this.mapId + ", " + level;
         WatchLogger2.info("EngineMapServiceProxy", msg);
         // Clamped to 3..20 even when called directly.
-        float level2 = Math.min(Math.max(level, 3.0f), 20.0f);
+        float level2 = Math.min(Math.max(level, MapPosture.MapZoomLevel_MIN), MapPosture.MapZoomLevel_MAX);
         WatchMapService mapService = this.mapService;
         if (mapService != null) {
             mapService.setMapLevel(this.mapId, level2);

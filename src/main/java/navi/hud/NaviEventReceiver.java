@@ -30,33 +30,32 @@ public class NaviEventReceiver extends IHorusEventReceiver {
     @Override
     public void onEvent(int i, String s) {
         WatchLogger2.info("NaviPresenter", "addEventReceiver:" + s);
-        // dispatch on the position of the event type in NaviEventType
-        switch (NaviEventType.getEventType(i).ordinal()) {
+        switch (NaviEventType.getEventType(i)) {
             // After a route is calculated, the route set is sent before navigation is started; the
             // engine needs a route before it can start.
-            case 3:
+            case NaviEventTypeCalcRouteSucceed:
                 WatchLogger2.info("NaviPresenter", "NaviEventTypeCalcRouteSucceed:" + s);
                 presenter.view.getSceneService()
                         .sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet, s);
                 presenter.view.getSceneService()
                         .sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                 break;
-            case 5:
+            case NaviEventTypeMapStatusChange:
                 final MapStatusChangeEvent mapStatusChangeEvent =
                         JSON.parseObject(s, MapStatusChangeEvent.class);
                 presenter.post(() ->
                         presenter.view.setNightMode(mapStatusChangeEvent != null &&
-                                mapStatusChangeEvent.mapStatus == 1)
+                                mapStatusChangeEvent.mapStatus == MapStatusChangeEvent.MAP_STATUS_OPERATION)
                 );
                 break;
-            case 8:
+            case NaviEventTypeGuideStatusChanged:
                 final NaviStatusChangeEvent statusChangeEvent =
                         JSON.parseObject(s, NaviStatusChangeEvent.class);
                 presenter.post(() ->
                         NaviPresenter.handleNaviStatus(presenter, statusChangeEvent)
                 );
                 break;
-            case 1:
+            case NaviEventTypeUpdateNaviInfo:
                 WatchLogger2.info("NaviPresenter", "NaviEventTypeUpdateNaviInfo.routeInfo:" + s);
                 presenter.post(() -> {
                     // Parsing happens inside the posted task, so it runs on the presenter's
@@ -66,7 +65,7 @@ public class NaviEventReceiver extends IHorusEventReceiver {
                     presenter.view.showHudInfo(naviHudInfo);
                 });
                 break;
-            case 7: {
+            case NaviEventTypeVibratePhoneTip: {
                 final Vibrator vibrator = presenter.vibrator;
                 if (vibrator != null && vibrator.hasVibrator()) {
                     // Any running vibration is cancelled first, so repeated events restart a

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.amap.bundle.main.navi.NaviService;
+import com.amap.bundle.main.navi.model.MapStatusChangeEvent;
 import com.amap.bundle.main.navi.model.NaviStatusChangeEvent;
 import com.autonavi.watch.jni.horus.HorusCommandType;
 import com.autonavi.watch.jni.horus.IHorusEventReceiver;
@@ -69,12 +70,10 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
         // A mode that is not listed still sends the command, with no mapStatus field.
         switch (mode) {
             case "mode_type_map":
-                // HorusMapStatus.Navigation
-                json.put("mapStatus", 2);
+                json.put("mapStatus", MapStatusChangeEvent.MAP_STATUS_NAVI);
                 break;
             case "mode_type_hud":
-                // HorusMapStatus.HUD
-                json.put("mapStatus", 3);
+                json.put("mapStatus", MapStatusChangeEvent.MAP_STATUS_HUD);
                 break;
         }
         this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetMapStatus,

@@ -27,8 +27,8 @@ public class RouteEventReceiver extends IHorusEventReceiver {
                 .append(Thread.currentThread().getName()).toString());
 
         // 根据事件类型更新路线列表
-        switch (NaviEventType.getEventType(type).ordinal()) {
-            case 3: // 路线计算成功
+        switch (NaviEventType.getEventType(type)) {
+            case NaviEventTypeCalcRouteSucceed: // 路线计算成功
                 presenter.post(() -> RouteListPresenter.handleRouteResponse(presenter, json));
                 break;
 
