@@ -47,8 +47,7 @@ public class CompassSensor {
                     return;
                 }
                 // Uses elapsed real time so throttling ignores wall clock changes.
-                long sytemTime = SystemClock.elapsedRealtime();
-                onSensorData(CompassSensor.this, event, sytemTime);
+                onSensorData(CompassSensor.this, event, SystemClock.elapsedRealtime());
             } catch (Throwable error) {
                 error.printStackTrace();
             }
@@ -94,8 +93,7 @@ public class CompassSensor {
                         sensor.orientation[0] = (float)Math.toDegrees(sensor.radians[0]);
                         // Azimuth from getOrientation is -180..180, shifted into 0..360.
                         if (sensor.orientation[0] < 0.0F) {
-                            float[] degrees = sensor.orientation;
-                            degrees[0] += 360.0F;
+                            sensor.orientation[0] += 360.0F;
                         } else if (sensor.orientation[0] > 360.0F) {
                             sensor.orientation[0] = 360.0F;
                         }
@@ -182,8 +180,7 @@ public class CompassSensor {
     }
 
     public void sendHeading(float angle, long tickTime) {
-        String msg = "angle:" + angle;
-        WatchLogger2.info("setCompass:", msg);
+        WatchLogger2.info("setCompass:", "angle:" + angle);
         SignalCompass sensor = new SignalCompass();
         sensor.azi = angle;
         sensor.tickTime = tickTime;

@@ -42,11 +42,10 @@ public class MapController implements MapController2 {
         this.lastZoomTime = time;
 
         MapPosture mapPosture = new MapPosture();
-        WatchMapService mapService = this.mapService;
-        if (mapService != null) {
+        if (this.mapService != null) {
             // Without a service the posture stays default, so the level is computed from its
             // initial mapLevel.
-            mapService.getMapPosture(this.mapId, mapPosture);
+            this.mapService.getMapPosture(this.mapId, mapPosture);
         }
 
         float level = mapPosture.mapLevel + amount;
@@ -54,31 +53,20 @@ public class MapController implements MapController2 {
         // Levels above 20 show the max tip and below 3 the min tip; neither changes the map.
         if (!(level > MapPosture.MapZoomLevel_MAX)) {
             if (level < MapPosture.MapZoomLevel_MIN) {
-                Context context;
-                context = AppHolder.application;
-                int strId = TipIds.level_min_tips;
+                Context context = AppHolder.application;
                 if (context != null) {
-                    String tips;
-                    tips = context.getString(strId);
-                    AppUtils.showToast(context, tips, false);
+                    AppUtils.showToast(context, context.getString(TipIds.level_min_tips), false);
                 }
                 return;
             }
-            String msg;
-            msg = "zoomIn:" + level;
-            WatchLogger2.info("Engine", msg);
+            WatchLogger2.info("Engine", "zoomIn:" + level);
             setLevel(level);
             return;
         }
 
-        Context context;
-        int strId;
-        context = AppHolder.application;
-        strId = TipIds.level_max_tips;
+        Context context = AppHolder.application;
         if (context != null) {
-            String tips;
-            tips = context.getString(strId);
-            AppUtils.showToast(context, tips, false);
+            AppUtils.showToast(context, context.getString(TipIds.level_max_tips), false);
         }
     }
 
@@ -129,33 +117,28 @@ public class MapController implements MapController2 {
                 // to 0.
                 int s = (int) Math.round(Math.sqrt(Math.abs(axisValue)));
                 int delta = sign * s;
-                String msg = "delta=" + delta;
-                WatchLogger2.info("handleMotionEvent", msg);
+                WatchLogger2.info("handleMotionEvent", "delta=" + delta);
                 zoomBy(delta);
                 return;
         }
     }
 
     public void setCenter(double lon, double lat) {
-        String msg = "AMapWatchEngine setMapCenter：" + this.mapId + ", " + lon + ", " + lat + ":" + Log.getStackTraceString(new Throwable());
-        WatchLogger2.info("EngineMapServiceProxy", msg);
+        WatchLogger2.info("EngineMapServiceProxy", "AMapWatchEngine setMapCenter：" + this.mapId + ", " + lon + ", " + lat + ":" + Log.getStackTraceString(new Throwable()));
         Coord2D center = new Coord2D();
         center.lat = lat;
         center.lon = lon;
-        WatchMapService mapService = this.mapService;
-        if (mapService != null) {
-            mapService.setMapCenter(this.mapId, center);
+        if (this.mapService != null) {
+            this.mapService.setMapCenter(this.mapId, center);
         }
     }
 
     public void setLevel(float level) {
-        String msg = "AMapWatchEngine setMapLevel：" + this.mapId + ", " + level;
-        WatchLogger2.info("EngineMapServiceProxy", msg);
+        WatchLogger2.info("EngineMapServiceProxy", "AMapWatchEngine setMapLevel：" + this.mapId + ", " + level);
         // Clamped to 3..20 even when called directly.
         float level2 = Math.min(Math.max(level, MapPosture.MapZoomLevel_MIN), MapPosture.MapZoomLevel_MAX);
-        WatchMapService mapService = this.mapService;
-        if (mapService != null) {
-            mapService.setMapLevel(this.mapId, level2);
+        if (this.mapService != null) {
+            this.mapService.setMapLevel(this.mapId, level2);
         }
     }
 }

@@ -13,7 +13,6 @@ public class MapViewObserver extends IDestroyMapViewObserver {
 
     @Override
     public void onDestroyMapView(int engineId) {
-        String msg = "engine:" + engineId + " destroy";
-        WatchLogger2.info("EngineMapServiceProxy", msg);
+        WatchLogger2.info("EngineMapServiceProxy", "engine:" + engineId + " destroy");
     }
 }

@@ -28,8 +28,7 @@ public class NaviEngine {
 
     static {
         // Loads the debug native library in debug builds; failure throws at class load.
-        String watchE = DebugFlags.isDebugBuild ? "GNaviWatch-debug" : "GNaviWatch";
-        System.loadLibrary(watchE);
+        System.loadLibrary(DebugFlags.isDebugBuild ? "GNaviWatch-debug" : "GNaviWatch");
     }
 
     /**
@@ -55,8 +54,7 @@ public class NaviEngine {
         double lon = location.getLongitude();
         double lat = location.getLatitude();
         // Logs a stack trace on every fix to show the caller.
-        String msg = "lon:" + lon + ", lat:" + lat + ":" + Log.getStackTraceString(new Throwable());
-        WatchLogger2.info("setLocation:", msg);
+        WatchLogger2.info("setLocation:", "lon:" + lon + ", lat:" + lat + ":" + Log.getStackTraceString(new Throwable()));
 
         SignalGnss gnss = new SignalGnss();
         PosCoord coord = new PosCoord();

@@ -24,10 +24,9 @@ public class PoiEtaCallback implements RequestCallback {
     @Override
     public void onFailure(final BaseRequest request, final Response response) {
         WatchLogger2.error(PoiRepository.TAG, "onFailed: ".concat(String.valueOf(response)));
-        ValueCallback resultCallback = this.callback;
-        if (resultCallback != null) {
+        if (callback != null) {
             // Failures call the callback directly on the current thread.
-            resultCallback.accept(null);
+            callback.accept(null);
         }
 
     }
@@ -38,7 +37,6 @@ public class PoiEtaCallback implements RequestCallback {
         // A parse exception is not caught here, so it escapes onSuccess and the callback is never
         // called.
         PoiEtaResp etaResp = JSON.parseObject(response.data, PoiEtaResp.class);
-        ValueCallback resultCallback = this.callback;
-        ThreadUtils.runOnUiThread(new PoiEtaResultTask(resultCallback, etaResp));
+        ThreadUtils.runOnUiThread(new PoiEtaResultTask(callback, etaResp));
     }
 }

@@ -18,11 +18,9 @@ public final class PoiEtaResultTask implements Runnable {
 
     @Override
     public final void run() {
-        ValueCallback resultCallback = this.callback;
-        PoiEtaResp result = this.etaResp;
         // A null callback drops the result silently.
-        if (resultCallback != null) {
-            resultCallback.accept(result);
+        if (callback != null) {
+            callback.accept(etaResp);
         }
 
     }

@@ -30,10 +30,9 @@ public class PoiListCallback implements RequestCallback {
     @Override
     public void onFailure(final BaseRequest request, final Response response) {
         WatchLogger2.info(PoiRepository.TAG, "onFail:".concat(String.valueOf(response)));
-        ValueCallback resultCallback = this.callback;
-        if (resultCallback != null) {
+        if (callback != null) {
             // Failures call the callback on the current thread, not through the UI thread.
-            resultCallback.accept(null);
+            callback.accept(null);
         }
 
     }
@@ -64,23 +63,20 @@ public class PoiListCallback implements RequestCallback {
                     poiItems.add(item);
                 }
 
-                ValueCallback resultCallback = this.callback;
                 // Results are handed back on the UI thread, so the callback may touch views.
-                ThreadUtils.runOnUiThread(new PoiListResultTask(resultCallback, poiItems));
+                ThreadUtils.runOnUiThread(new PoiListResultTask(callback, poiItems));
             } else {
-                ValueCallback emptyCallback = this.callback;
                 ThreadUtils.runOnUiThread(() -> {
-                    if (emptyCallback != null) {
-                        emptyCallback.accept(null);
+                    if (callback != null) {
+                        callback.accept(null);
                     }
                 });
             }
         } catch (Throwable e) {
             // Parse errors also report null, but on the calling thread.
             e.printStackTrace();
-            ValueCallback errorCallback = this.callback;
-            if (errorCallback != null) {
-                errorCallback.accept(null);
+            if (callback != null) {
+                callback.accept(null);
             }
         }
 

@@ -18,11 +18,9 @@ public final class PoiListResultTask implements Runnable {
 
     @Override
     public final void run() {
-        ValueCallback resultCallback = this.callback;
-        List result = this.poiList;
         // A null callback drops the result silently.
-        if (resultCallback != null) {
-            resultCallback.accept(result);
+        if (callback != null) {
+            callback.accept(poiList);
         }
 
     }

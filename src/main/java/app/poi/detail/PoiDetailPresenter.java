@@ -45,10 +45,9 @@ public class PoiDetailPresenter extends BasePresenter<PoiDetailView> implements 
         view.showPoi(poiItem);
 
         // The map command carries only lon and lat of the POI.
-        PoiItem paramPoi = poiItem;
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("lon", paramPoi.longitude);
-        jsonObject.put("lat", paramPoi.latitude);
+        jsonObject.put("lon", poiItem.longitude);
+        jsonObject.put("lat", poiItem.latitude);
         HorusCommandSender commandSender = view.getSceneService();
         commandSender.sendCommand(HorusCommandType.HorusCommandTypeShowPoi, jsonObject.toJSONString());
 
