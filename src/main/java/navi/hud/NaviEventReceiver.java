@@ -28,39 +28,39 @@ public class NaviEventReceiver extends IHorusEventReceiver {
     }
 
     @Override
-    public void onEvent(int i, String s) {
-        WatchLogger2.info("NaviPresenter", "addEventReceiver:" + s);
-        switch (NaviEventType.getEventType(i)) {
+    public void onEvent(int type, String json) {
+        WatchLogger2.info("NaviPresenter", "addEventReceiver:" + json);
+        switch (NaviEventType.getEventType(type)) {
             // After a route is calculated, the route set is sent before navigation is started; the
             // engine needs a route before it can start.
             case NaviEventTypeCalcRouteSucceed:
-                WatchLogger2.info("NaviPresenter", "NaviEventTypeCalcRouteSucceed:" + s);
+                WatchLogger2.info("NaviPresenter", "NaviEventTypeCalcRouteSucceed:" + json);
                 presenter.view.getSceneService()
-                        .sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet, s);
+                        .sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet, json);
                 presenter.view.getSceneService()
                         .sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                 break;
             case NaviEventTypeMapStatusChange:
                 final MapStatusChangeEvent mapStatusChangeEvent =
-                        JSON.parseObject(s, MapStatusChangeEvent.class);
+                        JSON.parseObject(json, MapStatusChangeEvent.class);
                 presenter.post(() ->
-                        presenter.view.setNightMode(mapStatusChangeEvent != null &&
+                        presenter.view.setLocateButtonVisible(mapStatusChangeEvent != null &&
                                 mapStatusChangeEvent.mapStatus == MapStatusChangeEvent.MAP_STATUS_OPERATION)
                 );
                 break;
             case NaviEventTypeGuideStatusChanged:
                 final NaviStatusChangeEvent statusChangeEvent =
-                        JSON.parseObject(s, NaviStatusChangeEvent.class);
+                        JSON.parseObject(json, NaviStatusChangeEvent.class);
                 presenter.post(() ->
                         NaviPresenter.handleNaviStatus(presenter, statusChangeEvent)
                 );
                 break;
             case NaviEventTypeUpdateNaviInfo:
-                WatchLogger2.info("NaviPresenter", "NaviEventTypeUpdateNaviInfo.routeInfo:" + s);
+                WatchLogger2.info("NaviPresenter", "NaviEventTypeUpdateNaviInfo.routeInfo:" + json);
                 presenter.post(() -> {
                     // Parsing happens inside the posted task, so it runs on the presenter's
                     // thread, not on the receiving thread.
-                    NaviUpdateEvent naviUpdateEvent = JSON.parseObject(s, NaviUpdateEvent.class);
+                    NaviUpdateEvent naviUpdateEvent = JSON.parseObject(json, NaviUpdateEvent.class);
                     final NaviHudInfo naviHudInfo = NaviHudHelper.buildHudInfo(naviUpdateEvent);
                     presenter.view.showHudInfo(naviHudInfo);
                 });

@@ -4,13 +4,13 @@ import app.navi.hud.NaviHudInfo;
 import com.amap.bundle.watchframe.pageframework.base.BaseView;
 
 /**
- * View side of the navigation HUD, which takes night mode, the loading state and turn info.
+ * View side of the navigation HUD, which takes the locate button, map or HUD mode and turn info.
  */
 public interface NaviMapView extends BaseView {
 
-    void setNightMode(boolean isNight);
+    void setLocateButtonVisible(boolean visible);
 
-    void setLoading(boolean isLoading);
+    void showMapMode(boolean showMap);
 
     void showHudInfo(NaviHudInfo info);
 }

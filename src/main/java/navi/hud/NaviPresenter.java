@@ -35,7 +35,7 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviView {
 
-    public final NaviHudPage hudInfo = new NaviHudPage();
+    public final NaviHudPage routePayloadBuilder = new NaviHudPage();
     public String naviType = "foot";
     public boolean mockNavi;
     public IHorusEventReceiver receiver;
@@ -55,7 +55,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
      */
     public static void handleNaviStatus(NaviPresenter presenter, NaviStatusChangeEvent event) {
         if (event.status == 2 || event.status == 3 || event.status == 4) {
-            presenter.view.setLoading(false);
+            presenter.view.showMapMode(false);
             final NaviHudInfo naviHudInfo = new NaviHudInfo();
             naviHudInfo.iconIndex = ResourceIds.default_ride_action_end;
             naviHudInfo.firstDetail = presenter.view.getContext().getString(StringRes.navi_hud_finish);
@@ -106,10 +106,10 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                 service.removeEventReceiver(sender.sceneId, this.receiver);
             }
         }
-        final ToastService bundleService =
+        final ToastService toastService =
                 ServiceLocator.get(ToastService.class);
-        if (bundleService != null) {
-            bundleService.cancel();
+        if (toastService != null) {
+            toastService.cancel();
         }
         final Context context = this.view.getContext();
         // The null check covers the view being detached when this runs from destroyPage.
@@ -138,15 +138,15 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
         switch (naviMethod) {
             case "0":
                 PoiItem endPoiItem = (PoiItem) bundle.getSerializable("poi_info");
-                LonLat ll = LocationTaskRegistry.getCachedPoint();
+                LonLat lonLat = LocationTaskRegistry.getCachedPoint();
                 PoiItem startPoiItem = new PoiItem();
                 // Without a valid location no route is requested and no loading indicator is
                 // shown.
-                if (ll.isValid()) {
-                    startPoiItem.longitude = String.valueOf(ll.longitude);
-                    startPoiItem.latitude = String.valueOf(ll.latitude);
+                if (lonLat.isValid()) {
+                    startPoiItem.longitude = String.valueOf(lonLat.longitude);
+                    startPoiItem.latitude = String.valueOf(lonLat.latitude);
                     view.showLoading();
-                    hudInfo.requestRoute(startPoiItem, endPoiItem, routeInfo -> {
+                    routePayloadBuilder.requestRoute(startPoiItem, endPoiItem, routeInfo -> {
                         if (TextUtils.isEmpty(routeInfo)) {
                             view.showEmptyPage();
                         } else {
@@ -186,22 +186,22 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
 
         final NaviHudInfo naviHudInfo = new NaviHudInfo();
         naviHudInfo.iconIndex = ResourceIds.default_ride_action_start;
-        String naviType = "";
+        String naviTypeName = "";
         // Types other than foot and ride leave the name empty in the start message.
         switch (this.naviType) {
             case "foot":
-                naviType = "步行";
+                naviTypeName = "步行";
                 break;
             case "ride":
-                naviType = "骑行";
+                naviTypeName = "骑行";
                 break;
         }
-        naviHudInfo.firstDetail = String.format(this.view.getContext().getString(StringRes.navi_hud_start), naviType);
+        naviHudInfo.firstDetail = String.format(this.view.getContext().getString(StringRes.navi_hud_start), naviTypeName);
         naviHudInfo.secondDetail = this.view.getContext().getString(StringRes.navi_hud_start_second_detail);
-        final ToastService bundleService =
+        final ToastService toastService =
                 ServiceLocator.get(ToastService.class);
-        if (bundleService != null) {
-            bundleService.show(naviHudInfo.firstDetail + naviHudInfo.secondDetail,
+        if (toastService != null) {
+            toastService.show(naviHudInfo.firstDetail + naviHudInfo.secondDetail,
                     (short) 0);
         }
         this.view.showHudInfo(naviHudInfo);

@@ -44,15 +44,15 @@ public class NaviPage extends MapBasePage implements NaviMapView {
     public boolean mapMode = false;
 
     /**
-     * The naviMethod argument is stored under "navi_type", while "navi_method" is always the
+     * The naviType argument is stored under "navi_type", while "navi_method" is always the
      * constant "1"; keep the keys as they are if something else reads them.
      */
-    public static NaviPage newInstanceWithRoute(String routeInfo, String naviMethod, boolean isMock) {
+    public static NaviPage newInstanceWithRoute(String routeInfo, String naviType, boolean isMock) {
         final NaviPage naviPage = new NaviPage();
         Bundle bundle = new Bundle();
         bundle.putString("route_info", routeInfo);
         bundle.putString("navi_method", "1");
-        bundle.putString("navi_type", naviMethod);
+        bundle.putString("navi_type", naviType);
         bundle.putBoolean("mock_navi", isMock);
         naviPage.setArguments(bundle);
         return naviPage;
@@ -146,11 +146,10 @@ public class NaviPage extends MapBasePage implements NaviMapView {
      * 在地图模式与HUD模式之间切换
      */
     @Override
-    public void setLoading(boolean loading) {
-        // The loading flag doubles as the mode: true shows the map, false shows HUD info. The
-        // presenter is told the mode each time.
-        mapMode = loading;
-        if (loading) {
+    public void showMapMode(boolean showMap) {
+        // True shows the map, false shows HUD info. The presenter is told the mode each time.
+        mapMode = showMap;
+        if (showMap) {
             ((HomeDashboardBinding) binding).mapGroup.setVisibility(View.VISIBLE);
             ((HomeDashboardBinding) binding).infoGroup.setVisibility(View.INVISIBLE);
             ((NaviView) presenter).setMapMode("mode_type_map");
@@ -206,8 +205,8 @@ public class NaviPage extends MapBasePage implements NaviMapView {
     }
 
     @Override
-    public void setNightMode(boolean nightMode) {
-        ((HomeDashboardBinding) binding).topBar.setVisibility(nightMode ? View.VISIBLE : View.GONE);
+    public void setLocateButtonVisible(boolean visible) {
+        ((HomeDashboardBinding) binding).topBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -215,8 +214,8 @@ public class NaviPage extends MapBasePage implements NaviMapView {
         super.setupView(view);
         // Applies the starting mode (HUD, since mapMode starts false) once the binding exists, so
         // visibility and the presenter agree.
-        setLoading(mapMode);
-        ((HomeDashboardBinding) binding).menuIcon.setOnClickListener(v -> setLoading(mapMode = !mapMode));
+        showMapMode(mapMode);
+        ((HomeDashboardBinding) binding).menuIcon.setOnClickListener(v -> showMapMode(mapMode = !mapMode));
         ((HomeDashboardBinding) binding).logoImage.setOnClickListener(v -> removePage());
         ((HomeDashboardBinding) binding).topBar.setOnClickListener(v -> {
             ((NaviView) presenter).setMapMode("mode_type_map");
@@ -227,7 +226,7 @@ public class NaviPage extends MapBasePage implements NaviMapView {
         // The bottom bar exists only in some layouts, so it is null-checked; small screens also
         // hide the page header.
         if (DisplayUtils.isSmallScreen(getContext()) && ((HomeDashboardBinding) binding).bottomBar != null) {
-            ((HomeDashboardBinding) binding).bottomBar.setOnClickListener(v -> setLoading(false));
+            ((HomeDashboardBinding) binding).bottomBar.setOnClickListener(v -> showMapMode(false));
             // Hidden only on small screens; other screens keep the default header.
             setHeaderVisible(false);
         }
