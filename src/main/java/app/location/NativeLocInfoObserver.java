@@ -29,8 +29,8 @@ public class NativeLocInfoObserver extends IPosLocInfoObserver {
         LocationTaskRegistry.cachedPoint.latitude = lat;
         // Listeners are skipped when the list is null or the position fails validation. A copy is
         // iterated, since a listener may remove itself while it is called.
-        if (LocationTaskRegistry.tasks != null && LocationTaskRegistry.cachedPoint.isValid()) {
-            for (LocationTaskRegistry.PointCallback listener : new ArrayList<>(LocationTaskRegistry.tasks))
+        if (LocationTaskRegistry.callbacks != null && LocationTaskRegistry.cachedPoint.isValid()) {
+            for (LocationTaskRegistry.PointCallback listener : new ArrayList<>(LocationTaskRegistry.callbacks))
                 listener.onLocation(LocationTaskRegistry.cachedPoint);
         }
     }

@@ -505,7 +505,7 @@ public class AppUtils {
     public static void requestLocation(BaseView activity, LocationCallback callback, boolean showTips) {
         if (activity != null && callback != null) {
             if (PermissionUtils.hasAllPermissions(activity.getContext(), PermissionUtils.LOCATION_PERMISSIONS)) {
-                LocationTaskRegistry.addTask(new LocationListenerAdapter(callback));
+                LocationTaskRegistry.addCallback(new LocationListenerAdapter(callback));
                 Handler handler = new Handler(Looper.myLooper());
                 LocationTask task = new TimeoutLocationListener("LocationHelper", true, false, handler);
                 handler.postDelayed(() -> {

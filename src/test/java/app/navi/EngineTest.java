@@ -71,8 +71,8 @@ public class EngineTest {
             }
         });
         LocationTaskRegistry.PointCallback listener = point -> all.add(point);
-        LocationTaskRegistry.addTask(adapter);
-        LocationTaskRegistry.addTask(listener);
+        LocationTaskRegistry.addCallback(adapter);
+        LocationTaskRegistry.addCallback(listener);
         try {
             Location fix = new Location("gps");
             fix.setLongitude(116.397);
@@ -91,10 +91,10 @@ public class EngineTest {
             assertEquals(116.397, all.get(0).longitude, 1e-5);
             assertEquals(39.908, all.get(0).latitude, 1e-5);
             assertEquals(116.397, LocationTaskRegistry.getCachedPoint().longitude, 1e-5);
-            assertFalse(LocationTaskRegistry.tasks.contains(adapter));
+            assertFalse(LocationTaskRegistry.callbacks.contains(adapter));
         } finally {
-            LocationTaskRegistry.removeTask(adapter);
-            LocationTaskRegistry.removeTask(listener);
+            LocationTaskRegistry.removeCallback(adapter);
+            LocationTaskRegistry.removeCallback(listener);
         }
     }
 

@@ -10,15 +10,15 @@ import java.util.Set;
  * Static registry of point callbacks. Every access is synchronized on the class.
  */
 public class LocationTaskRegistry {
-    public static Set<PointCallback> tasks;
+    public static Set<PointCallback> callbacks;
     public static final LonLat cachedPoint = new LonLat();
 
-    public static synchronized boolean addTask(PointCallback task) {
+    public static synchronized boolean addCallback(PointCallback callback) {
         // The set is created on first add. A remove before that returns false.
-        if (tasks == null) {
-            tasks = new ArraySet<>();
+        if (callbacks == null) {
+            callbacks = new ArraySet<>();
         }
-        return tasks.add(task);
+        return callbacks.add(callback);
     }
 
     /**
@@ -28,11 +28,11 @@ public class LocationTaskRegistry {
         return cachedPoint;
     }
 
-    public static synchronized boolean removeTask(PointCallback task) {
-        if (tasks == null) {
+    public static synchronized boolean removeCallback(PointCallback callback) {
+        if (callbacks == null) {
             return false;
         }
-        return tasks.remove(task);
+        return callbacks.remove(callback);
     }
 
     public interface PointCallback {

@@ -25,15 +25,15 @@ public final class LocationListenerAdapter implements LocationTaskRegistry.Point
     /**
      * 当接收到位置变化事件时调用此方法。
      *
-     * @param event 当前位置信息
+     * @param point 当前位置信息
      */
     @Override
-    public void onLocation(LonLat event) {
-        WatchLogger2.info("LocationHelper", "requestLocation:NativeLocationWatcher.addListener:" + event);
+    public void onLocation(LonLat point) {
+        WatchLogger2.info("LocationHelper", "requestLocation:NativeLocationWatcher.addListener:" + point);
         // Removed before the callback, so only the first position is delivered and a callback that
         // asks again gets a fresh request.
-        LocationTaskRegistry.removeTask(this); // 移除监听器
+        LocationTaskRegistry.removeCallback(this); // 移除监听器
 
-        callback.onLocationReceived(event);
+        callback.onLocationReceived(point);
     }
 }

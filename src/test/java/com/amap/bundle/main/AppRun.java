@@ -43,7 +43,7 @@ public class AppRun {
         // Process-wide state of an earlier test's application.
         NaviEngine.getInstance().engine = null;
         SystemLocator.instance = null;
-        LocationTaskRegistry.tasks = null;
+        LocationTaskRegistry.callbacks = null;
         if (grant) {
             shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);

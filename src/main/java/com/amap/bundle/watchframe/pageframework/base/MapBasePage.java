@@ -181,7 +181,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
         if (horusService != null) {
             horusService.destroyScene(sender.sceneId);
         }
-        LocationTaskRegistry.removeTask(this);
+        LocationTaskRegistry.removeCallback(this);
         AppUtils.removeLocationListener(stateListener);
     }
 
@@ -223,7 +223,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
             // and redraws.
             getMapView().setMapLifecycleListener(this::bindMapState);
         }
-        LocationTaskRegistry.addTask(this);
+        LocationTaskRegistry.addCallback(this);
         LocationTask observer = this.stateListener;
         BaseLocator locationCenter = (BaseLocator) AppUtils.getLocationService();
         // Guards against adding the same observer twice when setupView runs again.
