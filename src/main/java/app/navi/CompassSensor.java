@@ -66,7 +66,7 @@ public class CompassSensor {
      * Sends at most one heading per 100 ms; the first sample always passes since lastSampleTime
      * starts at 0.
      */
-    public static void onSensorData(CompassSensor sensor, SensorEvent event, long lastSampleTime) {
+    public static void onSensorData(CompassSensor sensor, SensorEvent event, long sampleTime) {
         float value;
         if (!sensor.hasOrientationSensor()) {
             int t = event.sensor.getType();
@@ -82,7 +82,7 @@ public class CompassSensor {
             }
 
             // Each accel or magnet event computes from the latest pair, throttled to 100 ms.
-            if (sensor.lastSampleTime == 0 || lastSampleTime - sensor.lastSampleTime >= 100) {
+            if (sensor.lastSampleTime == 0 || sampleTime - sensor.lastSampleTime >= 100) {
 
                 do {
                     try {
@@ -144,7 +144,7 @@ public class CompassSensor {
             }
 
             // 100ms有效
-            if (sensor.lastSampleTime != 0 && lastSampleTime - sensor.lastSampleTime < 100) {
+            if (sensor.lastSampleTime != 0 && sampleTime - sensor.lastSampleTime < 100) {
                 return;
             }
 
@@ -152,8 +152,8 @@ public class CompassSensor {
             value = event.values[0];
         }
 
-        sensor.sendHeading(value, lastSampleTime);
-        sensor.lastSampleTime = lastSampleTime;
+        sensor.sendHeading(value, sampleTime);
+        sensor.lastSampleTime = sampleTime;
     }
 
     public final boolean hasOrientationSensor() {
@@ -181,10 +181,10 @@ public class CompassSensor {
 
     public void sendHeading(float angle, long tickTime) {
         WatchLogger2.info("setCompass:", "angle:" + angle);
-        SignalCompass sensor = new SignalCompass();
-        sensor.azi = angle;
-        sensor.tickTime = tickTime;
+        SignalCompass compass = new SignalCompass();
+        compass.azi = angle;
+        compass.tickTime = tickTime;
         // Throws if the engine given at construction is null.
-        this.engine.setSignalCompass(sensor);
+        this.engine.setSignalCompass(compass);
     }
 }

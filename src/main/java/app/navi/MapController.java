@@ -136,9 +136,9 @@ public class MapController implements MapController2 {
     public void setLevel(float level) {
         WatchLogger2.info("EngineMapServiceProxy", "AMapWatchEngine setMapLevel：" + this.mapId + ", " + level);
         // Clamped to 3..20 even when called directly.
-        float level2 = Math.min(Math.max(level, MapPosture.MapZoomLevel_MIN), MapPosture.MapZoomLevel_MAX);
+        float clampedLevel = Math.min(Math.max(level, MapPosture.MapZoomLevel_MIN), MapPosture.MapZoomLevel_MAX);
         if (this.mapService != null) {
-            this.mapService.setMapLevel(this.mapId, level2);
+            this.mapService.setMapLevel(this.mapId, clampedLevel);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.core.WatchLogger2;
  * Logs when the native side destroys a map view; the controller argument is unused.
  */
 public class MapViewObserver extends IDestroyMapViewObserver {
-    public MapViewObserver(MapController mapView) {
+    public MapViewObserver(MapController mapController) {
     }
 
     @Override

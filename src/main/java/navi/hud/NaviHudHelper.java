@@ -204,11 +204,11 @@ public class NaviHudHelper {
         // Empty names and the placeholder for an unnamed road both produce an empty string.
         final boolean roadOK = !TextUtils.isEmpty(event.nextRoadName)
                 && !TextUtils.equals(event.nextRoadName, "无名道路");
-        StringBuilder rst = new StringBuilder();
+        StringBuilder text = new StringBuilder();
         if (roadOK) {
-            rst.append("进入").append(event.nextRoadName);
+            text.append("进入").append(event.nextRoadName);
         }
-        return rst.toString();
+        return text.toString();
     }
 
     public static String buildRoadNameText(NaviUpdateEvent event) {

@@ -60,10 +60,10 @@ public class PoiDetailLocationCallback implements LocationCallback {
         BodyRequest bodyRequest = (BodyRequest) request.build();
         PoiEtaCallback etaCallback = new PoiEtaCallback(repository, callback);
         NetworkClientProxy proxy = NetworkClientProxy.SingletonHolder.instance;
-        RequestTrackingListener repositoryCallback = new RequestTrackingListener(repository, etaCallback);
-        synchronized (repositoryCallback) {
-            String requestId = proxy.post(bodyRequest, repositoryCallback);
-            repositoryCallback.requestId = requestId;
+        RequestTrackingListener trackingListener = new RequestTrackingListener(repository, etaCallback);
+        synchronized (trackingListener) {
+            String requestId = proxy.post(bodyRequest, trackingListener);
+            trackingListener.requestId = requestId;
             // Keeping the id lets the presenter's destroyPage cancel this request via cancelAll.
             repository.pendingRequests.add(requestId);
         }

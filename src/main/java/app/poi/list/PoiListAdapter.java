@@ -34,8 +34,8 @@ public class PoiListAdapter extends BindingAdapter<TitleValueBinding, PoiItem> {
 
         // A missing or unparsable distance yields 0, which hides the subtitle; "0" is hidden too,
         // "120" is shown.
-        float distanceV = NumberUtils.parseFloat(item.distance, 0f);
-        if (distanceV > 0) {
+        float distance = NumberUtils.parseFloat(item.distance, 0f);
+        if (distance > 0) {
             //特大于0展示
             distanceText = AppUtils.formatDistance(item.distance);
             holder.binding.subtitleText.setVisibility(View.VISIBLE);

@@ -73,10 +73,10 @@ public class PoiListLocationCallback implements LocationCallback {
         BodyRequest bodyRequest = (BodyRequest) request.build();
         PoiListCallback listCallback = new PoiListCallback(repository, callback);
         NetworkClientProxy proxy = NetworkClientProxy.SingletonHolder.instance;
-        RequestTrackingListener repositoryCallback = new RequestTrackingListener(repository, listCallback);
-        synchronized (repositoryCallback) {
-            String requestId = proxy.post(bodyRequest, repositoryCallback);
-            repositoryCallback.requestId = requestId;
+        RequestTrackingListener trackingListener = new RequestTrackingListener(repository, listCallback);
+        synchronized (trackingListener) {
+            String requestId = proxy.post(bodyRequest, trackingListener);
+            trackingListener.requestId = requestId;
             // Kept so PoiListPresenter.destroyPage can cancel it.
             repository.pendingRequests.add(requestId);
         }

@@ -32,7 +32,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
      * 路线请求参数构建器
      *
      */
-    public final RoutePayloadBuilder routeRepository;
+    public final RoutePayloadBuilder payloadBuilder;
     /**
      * Default type until initPage overrides it with the "route_type" argument.
      */
@@ -46,7 +46,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
      */
     public RouteListPresenter(RouteListView view) {
         super(view);
-        routeRepository = new RoutePayloadBuilder();
+        payloadBuilder = new RoutePayloadBuilder();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
                     desBuilder.append("路口").append(crossCountInt).append("个");
                 }
 
-                float trafficLightCountInt = NumberUtils.parseInt(trafficLightCount, 0);
+                int trafficLightCountInt = NumberUtils.parseInt(trafficLightCount, 0);
                 if (trafficLightCountInt > 0) {
                     if (desBuilder.length() > 0) {
                         desBuilder.append(",");

@@ -55,7 +55,7 @@ public class RouteLocationHandler implements LocationCallback {
             startPoi.latitude = String.valueOf(result.latitude);   // 设置纬度
 
             // 请求路线并计算路线
-            presenter.routeRepository.requestRoute(startPoi, endPoi, json -> {
+            presenter.payloadBuilder.requestRoute(startPoi, endPoi, json -> {
                 // 根据请求结果计算路线
                 presenter.calcRoute(json);
             });

@@ -65,15 +65,15 @@ public class RouteListPage extends MapBasePage implements RouteListView {
      */
     public void startNavi(int position, RouteItemInfo routeItemInfo) {
         if (routeItemInfo != null) {
-            String result = routeItemInfo.routeInfo;
+            String routeInfo = routeItemInfo.routeInfo;
             String routeType = ((RouteTypeProvider) presenter).getRouteType();
-            WatchLogger2.info("NaviEntry", "startNavi:[" + routeType + "]:" + result);
+            WatchLogger2.info("NaviEntry", "startNavi:[" + routeType + "]:" + routeInfo);
             // The flag is kept per route type, so accepting the walking disclaimer does not cover
             // riding.
             if (Prefs.getInstance().getBoolean("sp_key_declaimer_" + routeType, false)) {
                 openPage(
                         NaviPage.newInstanceWithRoute(
-                                result, routeType, AppUtils.isMockNavi()
+                                routeInfo, routeType, AppUtils.isMockNavi()
                         )
                 );
             } else {
@@ -81,7 +81,7 @@ public class RouteListPage extends MapBasePage implements RouteListView {
                 ProtocolDialog.DialogParams dialogParams = new ProtocolDialog.DialogParams();
                 // The listener holds the route type and route data so it can continue once the
                 // user answers.
-                DeclaimerListener declaimerListener = new DeclaimerListener(routeType, this, result);
+                DeclaimerListener declaimerListener = new DeclaimerListener(routeType, this, routeInfo);
 
                 String title = "";
                 String content = "";
