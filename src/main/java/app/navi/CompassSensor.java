@@ -47,8 +47,7 @@ public class CompassSensor {
                     return;
                 }
                 // Uses elapsed real time so throttling ignores wall clock changes.
-                long sytemTime = SystemClock.elapsedRealtime();
-                onSensorData(CompassSensor.this, event, sytemTime);
+                onSensorData(CompassSensor.this, event, SystemClock.elapsedRealtime());
             } catch (Throwable error) {
                 error.printStackTrace();
             }
@@ -67,23 +66,23 @@ public class CompassSensor {
      * Sends at most one heading per 100 ms; the first sample always passes since lastSampleTime
      * starts at 0.
      */
-    public static void onSensorData(CompassSensor sensor, SensorEvent event, long lastSampleTime) {
+    public static void onSensorData(CompassSensor sensor, SensorEvent event, long sampleTime) {
         float value;
         if (!sensor.hasOrientationSensor()) {
             int t = event.sensor.getType();
 
-            if (t == 1) { // accel
+            if (t == Sensor.TYPE_ACCELEROMETER) { // accel
                 // Keeps the event's array itself rather than copying it.
                 sensor.accelValues = event.values;
             } else { // magnet
-                if (t != 2) {
+                if (t != Sensor.TYPE_MAGNETIC_FIELD) {
                     return;
                 }
                 sensor.magnetValues = event.values;
             }
 
             // Each accel or magnet event computes from the latest pair, throttled to 100 ms.
-            if (sensor.lastSampleTime == 0 || lastSampleTime - sensor.lastSampleTime >= 100) {
+            if (sensor.lastSampleTime == 0 || sampleTime - sensor.lastSampleTime >= 100) {
 
                 do {
                     try {
@@ -91,11 +90,10 @@ public class CompassSensor {
                         // previous orientation.
                         SensorManager.getRotationMatrix(sensor.rotationMatrix, null, sensor.accelValues, sensor.magnetValues);
                         SensorManager.getOrientation(sensor.rotationMatrix, sensor.radians);
-                        sensor.orientation[0] = (float)Math.toDegrees((double)sensor.radians[0]);
+                        sensor.orientation[0] = (float)Math.toDegrees(sensor.radians[0]);
                         // Azimuth from getOrientation is -180..180, shifted into 0..360.
                         if (sensor.orientation[0] < 0.0F) {
-                            float[] degrees = sensor.orientation;
-                            degrees[0] += 360.0F;
+                            sensor.orientation[0] += 360.0F;
                         } else if (sensor.orientation[0] > 360.0F) {
                             sensor.orientation[0] = 360.0F;
                         }
@@ -103,13 +101,13 @@ public class CompassSensor {
                         // When the device faces down (accel z > 0) pitch is mirrored about ±π.
                         if (sensor.radians[1] > 0.0F) {
                             if (sensor.accelValues[2] > 0.0F) {
-                                sensor.radians[1] = (float)(3.141592653589793D - sensor.radians[1]);
+                                sensor.radians[1] = (float)(Math.PI - sensor.radians[1]);
                             }
                         } else if (sensor.accelValues[2] > 0.0F) {
-                            sensor.radians[1] = (float)(-3.141592653589793D - sensor.radians[1]);
+                            sensor.radians[1] = (float)(-Math.PI - sensor.radians[1]);
                         }
 
-                        sensor.orientation[1] = (float)Math.toDegrees(sensor.radians[1] > 0.0F ? 3.141592653589793D - (double)sensor.radians[1] : -3.141592653589793D - (double)sensor.radians[1]);
+                        sensor.orientation[1] = (float)Math.toDegrees(sensor.radians[1] > 0.0F ? Math.PI - sensor.radians[1] : -Math.PI - sensor.radians[1]);
                         if (sensor.orientation[1] < -180.0F) {
                             sensor.orientation[1] = -180.0F;
                         } else if (sensor.orientation[1] > 180.0F) {
@@ -117,7 +115,7 @@ public class CompassSensor {
                         }
 
                         // 倾斜角
-                        sensor.orientation[2] = (float)-Math.toDegrees((double)sensor.radians[2]);
+                        sensor.orientation[2] = (float)-Math.toDegrees(sensor.radians[2]);
 
                         // Roll is folded into -90..90, then clamped.
                         if (sensor.orientation[2] > 90.0F) {
@@ -146,7 +144,7 @@ public class CompassSensor {
             }
 
             // 100ms有效
-            if (sensor.lastSampleTime != 0 && lastSampleTime - sensor.lastSampleTime < 100) {
+            if (sensor.lastSampleTime != 0 && sampleTime - sensor.lastSampleTime < 100) {
                 return;
             }
 
@@ -154,8 +152,8 @@ public class CompassSensor {
             value = event.values[0];
         }
 
-        sensor.sendHeading(value, lastSampleTime);
-        sensor.lastSampleTime = lastSampleTime;
+        sensor.sendHeading(value, sampleTime);
+        sensor.lastSampleTime = sampleTime;
     }
 
     public final boolean hasOrientationSensor() {
@@ -182,12 +180,11 @@ public class CompassSensor {
     }
 
     public void sendHeading(float angle, long tickTime) {
-        String msg = "angle:" + angle;
-        WatchLogger2.info("setCompass:", msg);
-        SignalCompass sensor = new SignalCompass();
-        sensor.azi = angle;
-        sensor.tickTime = tickTime;
+        WatchLogger2.info("setCompass:", "angle:" + angle);
+        SignalCompass compass = new SignalCompass();
+        compass.azi = angle;
+        compass.tickTime = tickTime;
         // Throws if the engine given at construction is null.
-        this.engine.setSignalCompass(sensor);
+        this.engine.setSignalCompass(compass);
     }
 }

@@ -2,6 +2,7 @@ package app.navi;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 
 import app.core.AppHolder;
@@ -41,43 +42,31 @@ public class MapController implements MapController2 {
         this.lastZoomTime = time;
 
         MapPosture mapPosture = new MapPosture();
-        WatchMapService mapService = this.mapService;
-        if (mapService != null) {
+        if (this.mapService != null) {
             // Without a service the posture stays default, so the level is computed from its
             // initial mapLevel.
-            mapService.getMapPosture(this.mapId, mapPosture);
+            this.mapService.getMapPosture(this.mapId, mapPosture);
         }
 
         float level = mapPosture.mapLevel + amount;
 
         // Levels above 20 show the max tip and below 3 the min tip; neither changes the map.
-        if (!(level > 20.0f)) {
-            if (level < 3.0f) {
-                Context context;
-                context = AppHolder.application;
-                int strId = TipIds.level_min_tips;
+        if (!(level > MapPosture.MapZoomLevel_MAX)) {
+            if (level < MapPosture.MapZoomLevel_MIN) {
+                Context context = AppHolder.application;
                 if (context != null) {
-                    String tips;
-                    tips = context.getString(strId);
-                    AppUtils.showToast(context, tips, false);
+                    AppUtils.showToast(context, context.getString(TipIds.level_min_tips), false);
                 }
                 return;
             }
-            String msg;
-            msg = "zoomIn:" + level;
-            WatchLogger2.info("Engine", msg);
+            WatchLogger2.info("Engine", "zoomIn:" + level);
             setLevel(level);
             return;
         }
 
-        Context context;
-        int strId;
-        context = AppHolder.application;
-        strId = TipIds.level_max_tips;
+        Context context = AppHolder.application;
         if (context != null) {
-            String tips;
-            tips = context.getString(strId);
-            AppUtils.showToast(context, tips, false);
+            AppUtils.showToast(context, context.getString(TipIds.level_max_tips), false);
         }
     }
 
@@ -90,8 +79,8 @@ public class MapController implements MapController2 {
         int x = (int)event.getX();
         int y = (int)event.getY();
         int action = event.getAction();
-        // 0 is ACTION_DOWN, starting a pan.
-        if (action == 0) {
+        // ACTION_DOWN starts a pan.
+        if (action == MotionEvent.ACTION_DOWN) {
             mapService.onPanBegin(this.mapId, x, y);
             return;
         }
@@ -100,22 +89,21 @@ public class MapController implements MapController2 {
         switch (action) {
             default:
                 return;
-            // 1 is ACTION_UP and 3 is ACTION_CANCEL; both end the pan.
-            case 1:
-            case 3:
+            // ACTION_UP and ACTION_CANCEL both end the pan.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mapService.onPanEnd(this.mapId, x, y);
                 return;
-            // 2 is ACTION_MOVE.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 mapService.onPanUpdate(this.mapId, x, y);
                 return;
             case MotionEvent.ACTION_SCROLL:
                 float axisValue;
-                // Source 2 is a pointer such as a mouse wheel; 4194304 is a rotary encoder.
-                if (event.isFromSource(2)) {
+                // A pointer such as a mouse wheel gives the vertical scroll axis; a rotary encoder the scroll axis.
+                if (event.isFromSource(InputDevice.SOURCE_CLASS_POINTER)) {
                     axisValue = event.getAxisValue(MotionEvent.AXIS_VSCROLL);
                 } else {
-                    if (!event.isFromSource(4194304)) {
+                    if (!event.isFromSource(InputDevice.SOURCE_ROTARY_ENCODER)) {
                         axisValue = 0.0f;
                     } else {
                         axisValue = event.getAxisValue(MotionEvent.AXIS_SCROLL);
@@ -129,33 +117,28 @@ public class MapController implements MapController2 {
                 // to 0.
                 int s = (int) Math.round(Math.sqrt(Math.abs(axisValue)));
                 int delta = sign * s;
-                String msg = "delta=" + delta;
-                WatchLogger2.info("handleMotionEvent", msg);
+                WatchLogger2.info("handleMotionEvent", "delta=" + delta);
                 zoomBy(delta);
                 return;
         }
     }
 
     public void setCenter(double lon, double lat) {
-        String msg = "AMapWatchEngine setMapCenter：" + this.mapId + ", " + lon + ", " + lat + ":" + Log.getStackTraceString(new Throwable());
-        WatchLogger2.info("EngineMapServiceProxy", msg);
+        WatchLogger2.info("EngineMapServiceProxy", "AMapWatchEngine setMapCenter：" + this.mapId + ", " + lon + ", " + lat + ":" + Log.getStackTraceString(new Throwable()));
         Coord2D center = new Coord2D();
         center.lat = lat;
         center.lon = lon;
-        WatchMapService mapService = this.mapService;
-        if (mapService != null) {
-            mapService.setMapCenter(this.mapId, center);
+        if (this.mapService != null) {
+            this.mapService.setMapCenter(this.mapId, center);
         }
     }
 
     public void setLevel(float level) {
-        String msg = "AMapWatchEngine setMapLevel：" + this.mapId + ", " + level;
-        WatchLogger2.info("EngineMapServiceProxy", msg);
+        WatchLogger2.info("EngineMapServiceProxy", "AMapWatchEngine setMapLevel：" + this.mapId + ", " + level);
         // Clamped to 3..20 even when called directly.
-        float level2 = Math.min(Math.max(level, 3.0f), 20.0f);
-        WatchMapService mapService = this.mapService;
-        if (mapService != null) {
-            mapService.setMapLevel(this.mapId, level2);
+        float clampedLevel = Math.min(Math.max(level, MapPosture.MapZoomLevel_MIN), MapPosture.MapZoomLevel_MAX);
+        if (this.mapService != null) {
+            this.mapService.setMapLevel(this.mapId, clampedLevel);
         }
     }
 }

@@ -11,7 +11,6 @@ import com.autonavi.watch.jni.horus.IHorusEventReceiver;
 import com.autonavi.watch.jni.horus.NaviEventType;
 
 import app.navi.hud.NaviHudInfo;
-import app.navi.HorusCommandSender;
 import app.core.WatchLogger2;
 
 import com.alibaba.fastjson.JSON;
@@ -29,45 +28,44 @@ public class NaviEventReceiver extends IHorusEventReceiver {
     }
 
     @Override
-    public void onEvent(int i, String s) {
-        WatchLogger2.info("NaviPresenter", "addEventReceiver:" + s);
-        // dispatch on the position of the event type in NaviEventType
-        switch (NaviEventType.getEventType(i).ordinal()) {
+    public void onEvent(int type, String json) {
+        WatchLogger2.info("NaviPresenter", "addEventReceiver:" + json);
+        switch (NaviEventType.getEventType(type)) {
             // After a route is calculated, the route set is sent before navigation is started; the
             // engine needs a route before it can start.
-            case 3:
-                WatchLogger2.info("NaviPresenter", "NaviEventTypeCalcRouteSucceed:" + s);
-                ((HorusCommandSender) presenter.view.getSceneService())
-                        .sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet, s);
-                ((HorusCommandSender) presenter.view.getSceneService())
+            case NaviEventTypeCalcRouteSucceed:
+                WatchLogger2.info("NaviPresenter", "NaviEventTypeCalcRouteSucceed:" + json);
+                presenter.view.getSceneService()
+                        .sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet, json);
+                presenter.view.getSceneService()
                         .sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                 break;
-            case 5:
+            case NaviEventTypeMapStatusChange:
                 final MapStatusChangeEvent mapStatusChangeEvent =
-                        JSON.parseObject(s, MapStatusChangeEvent.class);
+                        JSON.parseObject(json, MapStatusChangeEvent.class);
                 presenter.post(() ->
-                        presenter.view.setNightMode(mapStatusChangeEvent != null &&
-                                mapStatusChangeEvent.mapStatus == 1)
+                        presenter.view.setLocateButtonVisible(mapStatusChangeEvent != null &&
+                                mapStatusChangeEvent.mapStatus == MapStatusChangeEvent.MAP_STATUS_OPERATION)
                 );
                 break;
-            case 8:
+            case NaviEventTypeGuideStatusChanged:
                 final NaviStatusChangeEvent statusChangeEvent =
-                        JSON.parseObject(s, NaviStatusChangeEvent.class);
+                        JSON.parseObject(json, NaviStatusChangeEvent.class);
                 presenter.post(() ->
                         NaviPresenter.handleNaviStatus(presenter, statusChangeEvent)
                 );
                 break;
-            case 1:
-                WatchLogger2.info("NaviPresenter", "NaviEventTypeUpdateNaviInfo.routeInfo:" + s);
+            case NaviEventTypeUpdateNaviInfo:
+                WatchLogger2.info("NaviPresenter", "NaviEventTypeUpdateNaviInfo.routeInfo:" + json);
                 presenter.post(() -> {
                     // Parsing happens inside the posted task, so it runs on the presenter's
                     // thread, not on the receiving thread.
-                    NaviUpdateEvent naviUpdateEvent = JSON.parseObject(s, NaviUpdateEvent.class);
+                    NaviUpdateEvent naviUpdateEvent = JSON.parseObject(json, NaviUpdateEvent.class);
                     final NaviHudInfo naviHudInfo = NaviHudHelper.buildHudInfo(naviUpdateEvent);
                     presenter.view.showHudInfo(naviHudInfo);
                 });
                 break;
-            case 7: {
+            case NaviEventTypeVibratePhoneTip: {
                 final Vibrator vibrator = presenter.vibrator;
                 if (vibrator != null && vibrator.hasVibrator()) {
                     // Any running vibration is cancelled first, so repeated events restart a

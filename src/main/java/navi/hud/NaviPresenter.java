@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.amap.bundle.main.navi.NaviService;
+import com.amap.bundle.main.navi.model.MapStatusChangeEvent;
 import com.amap.bundle.main.navi.model.NaviStatusChangeEvent;
 import com.autonavi.watch.jni.horus.HorusCommandType;
 import com.autonavi.watch.jni.horus.IHorusEventReceiver;
@@ -34,7 +35,7 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviView {
 
-    public final NaviHudPage hudInfo = new NaviHudPage();
+    public final NaviHudPage routePayloadBuilder = new NaviHudPage();
     public String naviType = "foot";
     public boolean mockNavi;
     public IHorusEventReceiver receiver;
@@ -54,7 +55,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
      */
     public static void handleNaviStatus(NaviPresenter presenter, NaviStatusChangeEvent event) {
         if (event.status == 2 || event.status == 3 || event.status == 4) {
-            presenter.view.setLoading(false);
+            presenter.view.showMapMode(false);
             final NaviHudInfo naviHudInfo = new NaviHudInfo();
             naviHudInfo.iconIndex = ResourceIds.default_ride_action_end;
             naviHudInfo.firstDetail = presenter.view.getContext().getString(StringRes.navi_hud_finish);
@@ -69,15 +70,13 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
         // A mode that is not listed still sends the command, with no mapStatus field.
         switch (mode) {
             case "mode_type_map":
-                // HorusMapStatus.Navigation
-                json.put("mapStatus", 2);
+                json.put("mapStatus", MapStatusChangeEvent.MAP_STATUS_NAVI);
                 break;
             case "mode_type_hud":
-                // HorusMapStatus.HUD
-                json.put("mapStatus", 3);
+                json.put("mapStatus", MapStatusChangeEvent.MAP_STATUS_HUD);
                 break;
         }
-        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetMapStatus,
+        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetMapStatus,
                 json.toJSONString());
     }
 
@@ -94,23 +93,23 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
      */
     public final void stopNavi() {
         if (this.mockNavi) {
-            ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStopSimulate,
+            this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStopSimulate,
                     "");
         } else {
-            ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStopNavi, "");
+            this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStopNavi, "");
         }
         // The receiver is removed so that no events arrive after stopping.
         if (this.receiver != null) {
-            final HorusCommandSender sender = (HorusCommandSender) this.view.getSceneService();
+            final HorusCommandSender sender = this.view.getSceneService();
             final WatchHorusService service = sender.horusService;
             if (service != null) {
                 service.removeEventReceiver(sender.sceneId, this.receiver);
             }
         }
-        final ToastService bundleService =
+        final ToastService toastService =
                 ServiceLocator.get(ToastService.class);
-        if (bundleService != null) {
-            bundleService.cancel();
+        if (toastService != null) {
+            toastService.cancel();
         }
         final Context context = this.view.getContext();
         // The null check covers the view being detached when this runs from destroyPage.
@@ -127,7 +126,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
         if (this.receiver == null) {
             this.receiver = new NaviEventReceiver(this);
         }
-        final HorusCommandSender sender = (HorusCommandSender) this.view.getSceneService();
+        final HorusCommandSender sender = this.view.getSceneService();
         final WatchHorusService service = sender.horusService;
         if (service != null) {
             service.addEventReceiver(sender.sceneId, this.receiver);
@@ -139,21 +138,21 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
         switch (naviMethod) {
             case "0":
                 PoiItem endPoiItem = (PoiItem) bundle.getSerializable("poi_info");
-                LonLat ll = LocationTaskRegistry.getCachedPoint();
+                LonLat lonLat = LocationTaskRegistry.getCachedPoint();
                 PoiItem startPoiItem = new PoiItem();
                 // Without a valid location no route is requested and no loading indicator is
                 // shown.
-                if (ll.isValid()) {
-                    startPoiItem.longitude = String.valueOf(ll.longitude);
-                    startPoiItem.latitude = String.valueOf(ll.latitude);
+                if (lonLat.isValid()) {
+                    startPoiItem.longitude = String.valueOf(lonLat.longitude);
+                    startPoiItem.latitude = String.valueOf(lonLat.latitude);
                     view.showLoading();
-                    hudInfo.requestRoute(startPoiItem, endPoiItem, routeInfo -> {
+                    routePayloadBuilder.requestRoute(startPoiItem, endPoiItem, routeInfo -> {
                         if (TextUtils.isEmpty(routeInfo)) {
                             view.showEmptyPage();
                         } else {
                             view.dismissLoading();
                             WatchLogger2.info("NaviPresenter", routeInfo);
-                            ((HorusCommandSender) view.getSceneService())
+                            view.getSceneService()
                                     .sendCommand(HorusCommandType.HorusCommandTypeCalcRoute, routeInfo);
                         }
                     });
@@ -166,14 +165,14 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                 // run.
                 if (!TextUtils.isEmpty(route)) {
                     if (this.mockNavi) {
-                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
+                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
                                 route);
-                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStartSimulate
+                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStartSimulate
                                 , "");
                     } else {
-                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
+                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
                                 route);
-                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
+                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                     }
                 }
                 break;
@@ -187,22 +186,22 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
 
         final NaviHudInfo naviHudInfo = new NaviHudInfo();
         naviHudInfo.iconIndex = ResourceIds.default_ride_action_start;
-        String naviType = "";
+        String naviTypeName = "";
         // Types other than foot and ride leave the name empty in the start message.
         switch (this.naviType) {
             case "foot":
-                naviType = "步行";
+                naviTypeName = "步行";
                 break;
             case "ride":
-                naviType = "骑行";
+                naviTypeName = "骑行";
                 break;
         }
-        naviHudInfo.firstDetail = String.format(this.view.getContext().getString(StringRes.navi_hud_start), naviType);
+        naviHudInfo.firstDetail = String.format(this.view.getContext().getString(StringRes.navi_hud_start), naviTypeName);
         naviHudInfo.secondDetail = this.view.getContext().getString(StringRes.navi_hud_start_second_detail);
-        final ToastService bundleService =
+        final ToastService toastService =
                 ServiceLocator.get(ToastService.class);
-        if (bundleService != null) {
-            bundleService.show(naviHudInfo.firstDetail + naviHudInfo.secondDetail,
+        if (toastService != null) {
+            toastService.show(naviHudInfo.firstDetail + naviHudInfo.secondDetail,
                     (short) 0);
         }
         this.view.showHudInfo(naviHudInfo);
