@@ -394,7 +394,7 @@ public class AppUtils {
         return !TextUtils.isEmpty(encodedurl) && encodedurl.startsWith("qplxzg") && encodedurl.endsWith("gffdge");
     }
 
-    public static boolean isScreenRound2(Context context) {
+    public static boolean isScreenRound(Context context) {
         if (context == null) {
             return false;
         }

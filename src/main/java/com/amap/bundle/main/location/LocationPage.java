@@ -71,7 +71,7 @@ public class LocationPage extends MapBasePage implements LocationView {
 		((MapOverlayBinding) binding).overlayView.setOnClickListener(this::zoomOut);
 
 		// 布局带返回按钮时，由它处理返回并隐藏标题栏
-		if (AppUtils.isScreenRound2(getContext())) {
+		if (AppUtils.isScreenRound(getContext())) {
 			if (((MapOverlayBinding) binding).headerView != null) {
 	            ((MapOverlayBinding) binding).headerView.setOnClickListener(v -> {
 					removePage();

@@ -148,7 +148,7 @@ public class RouteListPage extends MapBasePage implements RouteListView {
         ((ListBinding) binding).listView.setAdapter(adapter);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         ((ListBinding) binding).listView.setLayoutManager(llm);
-        if (AppUtils.isScreenRound2(getContext())) {
+        if (AppUtils.isScreenRound(getContext())) {
             ((ListBinding) binding).listView.addItemDecoration(new RouteItemDecoration(this, llm));
         }
     }

@@ -68,7 +68,7 @@ public class PoiListPage extends BasePage implements PoiListView {
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         ((DualListBinding) binding).rootList.setLayoutManager(llm);
         // The decoration is only added on round screens.
-        if (AppUtils.isScreenRound2(getContext())) {
+        if (AppUtils.isScreenRound(getContext())) {
             ((DualListBinding) binding).rootList.addItemDecoration(new PoiListItemDecoration(this, llm));
         }
     }
