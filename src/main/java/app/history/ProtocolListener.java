@@ -30,7 +30,7 @@ public class ProtocolListener implements ProtocolPage.PageListener {
 
         // The flag is stored before any permission step, so acceptance persists even if the
         // activity is gone or finishing.
-        Prefs.getInstance().putBoolean2("sp_key_user_protocol", true);
+        Prefs.getInstance().putBoolean("sp_key_user_protocol", true);
         page.removePage();
         if (homePage.getActivity() != null && !homePage.getActivity().isFinishing()) {
             final FragmentActivity activity = homePage.getActivity();

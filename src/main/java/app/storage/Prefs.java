@@ -27,7 +27,7 @@ public class Prefs {
         return value;
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         this.store.store.edit().putBoolean(key, value);
         this.store.store.apply();
     }

@@ -30,7 +30,7 @@ public final class DeclaimerListener implements ProtocolDialog.DialogListener {
         // The key includes naviType, so accepting for one type does not count as accepting for
         // another.
         String prefsKey = "sp_key_declaimer_" + naviType;
-        Prefs.getInstance().putBoolean2(prefsKey, true);
+        Prefs.getInstance().putBoolean(prefsKey, true);
 
         // 进到地图界面
         fragment.openPage(NaviPage.newInstanceWithRoute(routeInfo, naviType,

@@ -55,7 +55,7 @@ public class AppUtilsTest {
     @Test
     public void mockNaviIsReadFromTheStoreDebugPageWrites() {
         assertTrue(DebugFlags.isDebugBuild);
-        Prefs.getInstance().putBoolean2("sp_key_mock_navi", true);
+        Prefs.getInstance().putBoolean("sp_key_mock_navi", true);
         assertTrue(AppUtils.isMockNavi());
     }
 }

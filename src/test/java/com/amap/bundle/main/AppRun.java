@@ -39,7 +39,7 @@ public class AppRun {
         ConfigLoader.getInstance().config.put("h5_log_url", server.url());
         // The store outlives a test's application: start from an empty one.
         clearPrefs();
-        Prefs.getInstance().putBoolean2("sp_key_user_protocol", true);
+        Prefs.getInstance().putBoolean("sp_key_user_protocol", true);
         // Process-wide state of an earlier test's application.
         NaviEngine.getInstance().engine = null;
         SystemLocator.instance = null;

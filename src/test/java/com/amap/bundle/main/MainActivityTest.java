@@ -45,7 +45,7 @@ public class MainActivityTest {
         ConfigLoader.getInstance().config.put("aos_url", server.url());
         ConfigLoader.getInstance().config.put("h5_log_url", server.url());
         // the store is a process-wide singleton: start each test before the agreement
-        Prefs.getInstance().putBoolean2("sp_key_user_protocol", false);
+        Prefs.getInstance().putBoolean("sp_key_user_protocol", false);
     }
 
     @After
@@ -76,7 +76,7 @@ public class MainActivityTest {
     }
 
     void agreed() {
-        Prefs.getInstance().putBoolean2("sp_key_user_protocol", true);
+        Prefs.getInstance().putBoolean("sp_key_user_protocol", true);
         start();
     }
 

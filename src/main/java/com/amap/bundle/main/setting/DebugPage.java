@@ -128,11 +128,11 @@ public class DebugPage extends BaseFragment {
         // Any other index writes nothing but the label is still refreshed.
         switch (which) {
             case 0:
-                Prefs.getInstance().putBoolean2("sp_key_mock_navi", true);
+                Prefs.getInstance().putBoolean("sp_key_mock_navi", true);
                 break;
 
             case 1:
-                Prefs.getInstance().putBoolean2("sp_key_mock_navi", false);
+                Prefs.getInstance().putBoolean("sp_key_mock_navi", false);
                 break;
         }
 
@@ -358,11 +358,11 @@ public class DebugPage extends BaseFragment {
     public void onLogcatChosen(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                Prefs.getInstance().putBoolean2("logcat_enable", true);
+                Prefs.getInstance().putBoolean("logcat_enable", true);
                 break;
 
             case 1:
-                Prefs.getInstance().putBoolean2("logcat_enable", false);
+                Prefs.getInstance().putBoolean("logcat_enable", false);
                 break;
         }
         refreshLogcatLabel();

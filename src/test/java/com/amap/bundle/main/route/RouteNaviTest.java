@@ -122,7 +122,7 @@ public class RouteNaviTest {
     @Test
     public void guidanceUpdatesTheHudSpeaksAndFinishStopsTheService() throws Exception {
         routes("116.4010", "39.9120");
-        Prefs.getInstance().putBoolean2("sp_key_declaimer_foot", true);
+        Prefs.getInstance().putBoolean("sp_key_declaimer_foot", true);
         row(0).performClick();
         PageHost.idle();
         NaviPage navi = (NaviPage) run.top();
