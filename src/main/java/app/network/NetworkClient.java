@@ -12,9 +12,9 @@ public interface NetworkClient {
 
     void cancel(String requestId);
 
-    String get(PlainRequest plainRequest, RequestCallback onResponseCallback);
+    String get(PlainRequest plainRequest, RequestCallback callback);
 
-    String post(BodyRequest bodyRequest, RequestCallback onResponseCallback);
+    String post(BodyRequest bodyRequest, RequestCallback callback);
 
     void setObserver(NetworkObserver observer);
 

@@ -26,13 +26,13 @@ public class NetworkClientProxy implements NetworkClient {
     }
 
     @Override
-    public String get(PlainRequest plainRequest, RequestCallback onResponseCallback) {
-        return delegate.get(plainRequest, onResponseCallback);
+    public String get(PlainRequest plainRequest, RequestCallback callback) {
+        return delegate.get(plainRequest, callback);
     }
 
     @Override
-    public String post(BodyRequest bodyRequest, RequestCallback onResponseCallback) {
-        return delegate.post(bodyRequest, onResponseCallback);
+    public String post(BodyRequest bodyRequest, RequestCallback callback) {
+        return delegate.post(bodyRequest, callback);
     }
 
     @Override

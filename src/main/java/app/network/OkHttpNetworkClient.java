@@ -44,11 +44,11 @@ public class OkHttpNetworkClient implements NetworkClient {
     public NetworkObserver observer;
 
     @Override
-    public String get(PlainRequest plainRequest, RequestCallback onResponseCallback) {
+    public String get(PlainRequest plainRequest, RequestCallback callback) {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(plainRequest.url);
         requestBuilder.method("GET", null);
-        return execute2(plainRequest, requestBuilder.build(), onResponseCallback);
+        return enqueue(plainRequest, requestBuilder.build(), callback);
     }
 
     @Override
@@ -80,14 +80,14 @@ public class OkHttpNetworkClient implements NetworkClient {
             String value = entry.getValue();
             okRequestBuilder.addHeader(name, value);
         }
-        return execute2(request, okRequestBuilder.build(), callback);
+        return enqueue(request, okRequestBuilder.build(), callback);
     }
 
     /**
      * Starts the request asynchronously and returns a random call id that cancel accepts until the
      * call completes.
      */
-    public final String execute2(BaseRequest request, Request okRequest, RequestCallback callback) {
+    public final String enqueue(BaseRequest request, Request okRequest, RequestCallback callback) {
         String TAG = "AwNetworkClientOkHttp";
         OkHttpClient.Builder clientBuilder;
         if (client == null) {
@@ -128,10 +128,10 @@ public class OkHttpNetworkClient implements NetworkClient {
                 Response serverResponse = new Response();
                 // Header names are matched without case, as HTTP defines them.
                 Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-                Headers headers1 = response.headers();
-                for (int i = 0, size = headers1.size(); i < size; i++) {
-                    String name = headers1.name(i);
-                    String value = headers1.get(name);
+                Headers responseHeaders = response.headers();
+                for (int i = 0, size = responseHeaders.size(); i < size; i++) {
+                    String name = responseHeaders.name(i);
+                    String value = responseHeaders.get(name);
                     headers.put(name, value);
                 }
                 serverResponse.headers = headers;

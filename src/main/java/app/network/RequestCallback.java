@@ -8,8 +8,8 @@ import app.response.Response;
  */
 public interface RequestCallback {
 
-    void onFailure(BaseRequest baseRequest, Response value);
+    void onFailure(BaseRequest baseRequest, Response response);
 
-    void onSuccess(BaseRequest baseRequest, Response value);
+    void onSuccess(BaseRequest baseRequest, Response response);
 
 }

@@ -25,23 +25,23 @@ public class SessionCookieJar implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl url, List<okhttp3.Cookie> cookies) {
         if (client.observer == null) return;
-        List<Cookie> okCookies = new ArrayList<>();
+        List<Cookie> cookieList = new ArrayList<>();
         for (okhttp3.Cookie cookie : cookies) {
-            Cookie okCookie = new Cookie();
-            okCookie.name = cookie.name();
-            okCookie.value = cookie.value();
-            okCookies.add(okCookie);
+            Cookie pair = new Cookie();
+            pair.name = cookie.name();
+            pair.value = cookie.value();
+            cookieList.add(pair);
         }
         // the observer is expected to be NetworkLauncher's listener
         if ((NetworkLauncher.AdiuListener) client.observer == null) {
             throw new NullPointerException();
         }
-        for (Cookie okCookie : okCookies) {
-            if (!TextUtils.equals(okCookie.name, "sessionid")) {
+        for (Cookie pair : cookieList) {
+            if (!TextUtils.equals(pair.name, "sessionid")) {
                 continue;
             }
             // If several sessionid cookies arrive, the last one wins.
-            Prefs.getInstance().putString("login_session_id", okCookie.value);
+            Prefs.getInstance().putString("login_session_id", pair.value);
             WatchLogger2.info("NetworkLauncher", "sessionid updated");
         }
     }
