@@ -157,10 +157,10 @@ public class AppUtils {
      * Each byte becomes exactly two upper-case digits, e.g. 0x0A gives "0A" and -1 gives "FF". The
      * buffer's initial capacity is only a hint, so its size does not limit the output.
      */
-    public static final String bytesToHex(byte[] paramArrayOfByte) {
-        StringBuffer sb = new StringBuffer(paramArrayOfByte.length);
-        for (int i = 0; i < paramArrayOfByte.length; i++) {
-            String hexString = Integer.toHexString(paramArrayOfByte[i] & 0xff);
+    public static final String bytesToHex(byte[] bytes) {
+        StringBuffer sb = new StringBuffer(bytes.length);
+        for (int i = 0; i < bytes.length; i++) {
+            String hexString = Integer.toHexString(bytes[i] & 0xff);
             if (hexString.length() < 2) {
                 sb.append(0);
             }
@@ -218,20 +218,20 @@ public class AppUtils {
     /**
      * Little-endian with the upper 16 bits dropped, e.g. 0x12345 gives {0x45, 0x23}.
      */
-    public static byte[] int2Bytes2(int paramInt) {
-        return new byte[]{(byte) (paramInt & 0xFF), (byte) (paramInt >> 8 & 0xFF)};
+    public static byte[] int2Bytes2(int value) {
+        return new byte[]{(byte) (value & 0xFF), (byte) (value >> 8 & 0xFF)};
     }
 
     /**
      * Little-endian, e.g. 0x01020304 gives {0x04, 0x03, 0x02, 0x01}.
      */
-    public static byte[] int2Bytes4(int paramInt) {
-        return new byte[]{(byte) (paramInt & 0xFF), (byte) (paramInt >> 8 & 0xFF), (byte) (paramInt >> 16 & 0xFF),
-                (byte) (paramInt >> 24 & 0xFF)};
+    public static byte[] int2Bytes4(int value) {
+        return new byte[]{(byte) (value & 0xFF), (byte) (value >> 8 & 0xFF), (byte) (value >> 16 & 0xFF),
+                (byte) (value >> 24 & 0xFF)};
     }
 
-    public static byte[] byte2Bytes(byte paramByte) {
-        return new byte[]{paramByte};
+    public static byte[] byte2Bytes(byte value) {
+        return new byte[]{value};
     }
 
     /**
@@ -638,8 +638,8 @@ public class AppUtils {
     /**
      * Codes 8 and 19 share one text. Unknown codes give "".
      */
-    public static String getTurnDescription(int next_driveguide_icon) {
-        switch (next_driveguide_icon) {
+    public static String getTurnDescription(int turnIcon) {
+        switch (turnIcon) {
             case 9:
                 return "直行";
             case 2:
@@ -986,7 +986,7 @@ public class AppUtils {
     /**
      * Type 0 and every unknown type build the same class.
      */
-    public static CornerTreatment createEdgeTreatment(int type) {
+    public static CornerTreatment createCornerTreatment(int type) {
         switch (type) {
             case 0:
                 return new RoundedCornerTreatment();
@@ -1106,9 +1106,9 @@ public class AppUtils {
         TypedValue value = new TypedValue();
         if (arr.getValue(index, value) && value.type == 2) {
             TypedArray styledArr = context.getTheme().obtainStyledAttributes(new int[] { value.data });
-            int windowBackground = styledArr.getDimensionPixelSize(0, defValue);
+            int dimension = styledArr.getDimensionPixelSize(0, defValue);
             styledArr.recycle();
-            return windowBackground;
+            return dimension;
         } else {
             return arr.getDimensionPixelSize(index, defValue);
         }
@@ -1172,12 +1172,12 @@ public class AppUtils {
      * Returns null when the attribute is absent or not a resource reference; attr is reused to
      * hold the resource id.
      */
-    public static TextAppearance createRippleHelper(Context context, TypedArray arr, int attr) {
-        TextAppearance rippleHelper = null;
+    public static TextAppearance getTextAppearance(Context context, TypedArray arr, int attr) {
+        TextAppearance textAppearance = null;
         if (arr.hasValue(attr) && (attr = arr.getResourceId(attr, 0)) != 0) {
-            rippleHelper = new TextAppearance(context, attr);
+            textAppearance = new TextAppearance(context, attr);
         }
-        return rippleHelper;
+        return textAppearance;
     }
 
     /**
@@ -1307,9 +1307,9 @@ public class AppUtils {
             long startDelay = animator.getStartDelay();
             totalDuration = Math.max(totalDuration, duration + startDelay);
         }
-        ValueAnimator dummyVibrator = ValueAnimator.ofInt(0, 0);
-        dummyVibrator.setDuration(totalDuration);
-        items.add(0, dummyVibrator);
+        ValueAnimator dummyAnimator = ValueAnimator.ofInt(0, 0);
+        dummyAnimator.setDuration(totalDuration);
+        items.add(0, dummyAnimator);
         animatorSet.playTogether(items);
     }
 
@@ -1455,14 +1455,14 @@ public class AppUtils {
     /**
      * The null check runs inside the posted task, so a null context is ignored.
      */
-    public static void showToast(final Context context, final String log, final boolean isLong) {
+    public static void showToast(final Context context, final String text, final boolean isLong) {
         ThreadUtils.runOnUiThread(() -> {
             if (context == null)
                 return;
             int duration = (isLong)
                     ?Toast.LENGTH_LONG
                     :Toast.LENGTH_SHORT;
-            Toast toast = Toast.makeText(context, log, duration);
+            Toast toast = Toast.makeText(context, text, duration);
             toast.show();
         });
     }
@@ -1634,8 +1634,8 @@ public class AppUtils {
      * directory level is created, and lines are appended with CRLF endings. Failures while
      * creating or writing the file reach the caller; only the close failure is swallowed.
      */
-    public static void writeLogs(List<String> paramaterList) throws IOException {
-        if (paramaterList != null && paramaterList.size() != 0) {
+    public static void writeLogs(List<String> lines) throws IOException {
+        if (lines != null && lines.size() != 0) {
             File parentDir = logFile.getParentFile();
             if (!parentDir.exists()) {
                 parentDir.mkdir();
@@ -1644,8 +1644,8 @@ public class AppUtils {
                 logFile.createNewFile();
             }
             StringBuilder logInfo = new StringBuilder();
-            for (int i = 0; i < paramaterList.size(); i++) {
-                logInfo.append(paramaterList.get(i)).append("\r\n");
+            for (int i = 0; i < lines.size(); i++) {
+                logInfo.append(lines.get(i)).append("\r\n");
             }
             BufferedWriter writer = null;
             try {
