@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.Arrays;
 
@@ -35,9 +36,8 @@ public class PermissionUtils {
 
     public static boolean hasAllPermissions(final Context context, final String[] array) {
         for (int length = array.length, i = 0; i < length; ++i) {
-            // 0 is PackageManager.PERMISSION_GRANTED; one denied permission is enough to fail, and
-            // an empty array gives true.
-            if (context.checkSelfPermission(array[i]) != 0) {
+            // One denied permission is enough to fail, and an empty array gives true.
+            if (context.checkSelfPermission(array[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -13,7 +14,7 @@ public class StoreBackend {
     public SharedPreferences.Editor editor;
 
     public StoreBackend(Application application, String name) {
-        preferences = application.getSharedPreferences(name, 0);
+        preferences = application.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public String getString(String key, String defValue) {

@@ -28,7 +28,7 @@ public class ProcessUtils {
     public static String getProcessName(Context context) {
         // From API 28 the name is read directly; older versions search the running process list
         // for our pid.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         String currentProcName = "";

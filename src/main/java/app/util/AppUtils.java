@@ -49,6 +49,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.ViewOverlayImpl;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -290,7 +291,7 @@ public class AppUtils {
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivity == null) {
             normalNetwork = false;
         } else {
@@ -305,11 +306,10 @@ public class AppUtils {
     }
 
     /**
-     * Flag 2 is Base64.NO_WRAP, so no line breaks end up inside the markers that isEncodedTagged
-     * checks for. The bytes use the platform default charset.
+     * Base64.NO_WRAP keeps line breaks out of the markers that isEncodedTagged checks for. The bytes use the platform default charset.
      */
     public static String encodeBase64Wrapped(String suburl) {
-        String base64Str = Base64.encodeToString(suburl.getBytes(), 2);
+        String base64Str = Base64.encodeToString(suburl.getBytes(), Base64.NO_WRAP);
         return "qplxzg" + base64Str + "gffdge";
     }
 
@@ -421,7 +421,7 @@ public class AppUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            context.getSharedPreferences("SharedPreferences", 0).edit().putString(deviceKey, encryptDeviceId)
+            context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putString(deviceKey, encryptDeviceId)
                     .apply();
         }
     }
@@ -877,7 +877,7 @@ public class AppUtils {
      */
     public static boolean getThemeBoolean(Context context, int attr, boolean defaultValue) {
         TypedValue value = resolveThemeValue(context, attr);
-        return (value == null || value.type != 18) ? defaultValue : value.data != 0;
+        return (value == null || value.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultValue : value.data != 0;
     }
 
     /**
@@ -886,7 +886,7 @@ public class AppUtils {
      */
     public static int getThemeInteger(Context context, int attr, int defaultValue) {
         TypedValue value = resolveThemeValue(context, attr);
-        return value != null && value.type == 16 ? value.data : defaultValue;
+        return value != null && value.type == TypedValue.TYPE_INT_DEC ? value.data : defaultValue;
     }
 
     /**
@@ -927,7 +927,7 @@ public class AppUtils {
     public static TimeInterpolator resolveEasing(Context context, int attr, TimeInterpolator defaultInterpolator) {
         TypedValue easingValue = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, easingValue, true)) {
-            if (easingValue.type == 3) {
+            if (easingValue.type == TypedValue.TYPE_STRING) {
                 String easing = String.valueOf(easingValue.string);
                 if (isFunctionCall(easing, "cubic-bezier")) {
                     // Strips the function name, its "(" and the trailing ")" before splitting,
@@ -988,9 +988,9 @@ public class AppUtils {
      */
     public static CornerTreatment createCornerTreatment(int type) {
         switch (type) {
-            case 0:
+            case CornerFamily.ROUNDED:
                 return new RoundedCornerTreatment();
-            case 1:
+            case CornerFamily.CUT:
                 return new CutCornerTreatment();
             default:
                 return new RoundedCornerTreatment();
@@ -1059,7 +1059,8 @@ public class AppUtils {
         iconView.setClickable(iconClickable);
         iconView.setPressable(iconClickable);
         iconView.setLongClickable(hasIconLongClickListener);
-        ViewCompat.setImportantForAccessibility(iconView, !shouldBeFocusable ? 2 : 1);
+        ViewCompat.setImportantForAccessibility(iconView, !shouldBeFocusable
+                ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     public static int getViewThemeValue(View view, int attr) {
@@ -1104,7 +1105,7 @@ public class AppUtils {
      */
     public static int getDimensionPixelSizeRef(Context context, TypedArray arr, int index, int defValue) {
         TypedValue value = new TypedValue();
-        if (arr.getValue(index, value) && value.type == 2) {
+        if (arr.getValue(index, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
             TypedArray styledArr = context.getTheme().obtainStyledAttributes(new int[] { value.data });
             int dimension = styledArr.getDimensionPixelSize(0, defValue);
             styledArr.recycle();
@@ -1378,7 +1379,7 @@ public class AppUtils {
      * no change.
      */
     public static Typeface adjustTypefaceWeight(Configuration configuration, Typeface typeface) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int fontWeightAdjustment = configuration.fontWeightAdjustment;
             if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0) {
                 return Typeface.create(typeface,
@@ -1404,17 +1405,17 @@ public class AppUtils {
         fillPaint.setColor(style.color);
         fillPaint.setStrokeWidth(style.width / 2.0F);
         fillPaint.setAntiAlias(true);
-        if (style.capStyle == 1) {
+        if (style.capStyle == PaintStyle.CAP_ROUND) {
             fillPaint.setStrokeCap(Paint.Cap.ROUND);
         }
         switch (style.fillStyle) {
-            case 0:
+            case PaintStyle.FILL_DRAWING_ONLY:
                 fillPaint.setStyle(Paint.Style.FILL);
                 break;
-            case 1:
+            case PaintStyle.FILL_DRAWING_AND_STROKE:
                 fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 break;
-            case 2:
+            case PaintStyle.FILL_STROKE_ONLY:
                 fillPaint.setStyle(Paint.Style.STROKE);
                 break;
         }
@@ -1435,17 +1436,17 @@ public class AppUtils {
         textPaint.setColor(style.color);
         textPaint.setStrokeWidth(style.width / 2.0F);
         textPaint.setAntiAlias(true);
-        if (style.capStyle == 1) {
+        if (style.capStyle == PaintStyle.CAP_ROUND) {
             textPaint.setStrokeCap(Paint.Cap.ROUND);
         }
         switch (style.fillStyle) {
-            case 0:
+            case PaintStyle.FILL_DRAWING_ONLY:
                 textPaint.setStyle(Paint.Style.FILL);
                 break;
-            case 1:
+            case PaintStyle.FILL_DRAWING_AND_STROKE:
                 textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 break;
-            case 2:
+            case PaintStyle.FILL_STROKE_ONLY:
                 textPaint.setStyle(Paint.Style.STROKE);
                 break;
         }
