@@ -26,7 +26,6 @@ public class HexIdConverter {
             imei_hex.append(
                     Integer.toHexString
                             (~imei_element)
-                            .toString()
                             .substring(6, 8)
             );
         }
@@ -34,9 +33,7 @@ public class HexIdConverter {
         imei_hex.append(
                 Integer.toHexString
                         (~Integer.parseInt(imei_tail2, 10))
-                        .toString()
         );
-        String ime_hex = imei_hex.toString();
-        return ime_hex;
+        return imei_hex.toString();
     }
 }

@@ -39,9 +39,7 @@ public class WatchLogger2 {
      */
     public static void info(String TAG, String msg) {
         if (LogBridge.isConsoleEnabled()) {
-            String format = TAG + "| %s";
-            Object[] args = {msg};
-            Logger.i(format, args);
+            Logger.i(TAG + "| %s", msg);
         }
         LogBridge.record("watch.log", "i", TAG, msg, System.currentTimeMillis());
     }
@@ -49,9 +47,7 @@ public class WatchLogger2 {
 
     public static void debug(String TAG, String msg) {
         if (LogBridge.isConsoleEnabled()) {
-            String format = TAG + "| %s";
-            Object[] args = {msg};
-            Logger.d(format, args);
+            Logger.d(TAG + "| %s", msg);
         }
         LogBridge.record("watch.log", "d", TAG, msg, System.currentTimeMillis());
     }
@@ -59,9 +55,7 @@ public class WatchLogger2 {
 
     public static void warn(String TAG, String msg) {
         if (LogBridge.isConsoleEnabled()) {
-            String format = TAG + "| %s";
-            Object[] args = {msg};
-            Logger.w(format, args);
+            Logger.w(TAG + "| %s", msg);
         }
         LogBridge.record("watch.log", "w", TAG, msg, System.currentTimeMillis());
     }
@@ -69,9 +63,7 @@ public class WatchLogger2 {
 
     public static void error(String TAG, String msg) {
         if (LogBridge.isConsoleEnabled()) {
-            String format = TAG + "| %s";
-            Object[] args = {msg};
-            Logger.e(format, args);
+            Logger.e(TAG + "| %s", msg);
         }
         LogBridge.record("watch.log", "e", TAG, msg, System.currentTimeMillis());
     }

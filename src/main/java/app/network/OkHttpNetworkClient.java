@@ -76,9 +76,7 @@ public class OkHttpNetworkClient implements NetworkClient {
         // Each header is validated and appended as name and trimmed value; the headers map must
         // hold no null value.
         for (Map.Entry<String, String> entry : request.headers.entrySet()) {
-            String name = entry.getKey();
-            String value = entry.getValue();
-            okRequestBuilder.addHeader(name, value);
+            okRequestBuilder.addHeader(entry.getKey(), entry.getValue());
         }
         return enqueue(request, okRequestBuilder.build(), callback);
     }

@@ -23,8 +23,7 @@ public class Prefs {
 
     public boolean getBoolean(String key, boolean defValue) {
         // Reads straight from the backend's preferences, bypassing its own getters.
-        boolean value = this.store.store.preferences.getBoolean(key, defValue);
-        return value;
+        return this.store.store.preferences.getBoolean(key, defValue);
     }
 
     public void putBoolean(String key, boolean value) {
