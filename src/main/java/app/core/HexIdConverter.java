@@ -8,7 +8,7 @@ public class HexIdConverter {
     // 将逗号前以冒号分隔的各段逆序取反转为十六进制，再追加逗号后十进制数取反的十六进制
     public static String toHexId(String value) {
         StringBuffer imei_hex = new StringBuffer();
-        String imei_tail2 = value.substring(value.indexOf(",") + 1);
+        String imei_tail = value.substring(value.indexOf(",") + 1);
         // Throws StringIndexOutOfBoundsException when there is no ",".
         String imei = value.substring(0, value.indexOf(","));
 
@@ -30,7 +30,7 @@ public class HexIdConverter {
         // For tail "5" the complement -6 prints as "fffffffa", with no trimming.
         imei_hex.append(
                 Integer.toHexString
-                        (~Integer.parseInt(imei_tail2, 10))
+                        (~Integer.parseInt(imei_tail, 10))
         );
         return imei_hex.toString();
     }

@@ -137,7 +137,7 @@ public class PeriodicTicker {
             Thread thread = new Thread(this.group, task,
                     this.namePrefix + this.threadCounter.getAndIncrement(),
                     0L);
-            thread.setUncaughtExceptionHandler((thread1, exception) -> exception.printStackTrace());
+            thread.setUncaughtExceptionHandler((t, exception) -> exception.printStackTrace());
             if (thread.isDaemon()) {
                 thread.setDaemon(false);
             }

@@ -29,14 +29,14 @@ public class PermissionUtils {
         ALL_PERMISSIONS = all;
     }
 
-    public static boolean hasPermission(final Context context, final String s) {
-        return hasAllPermissions(context, new String[] { s });
+    public static boolean hasPermission(final Context context, final String permission) {
+        return hasAllPermissions(context, new String[] { permission });
     }
 
-    public static boolean hasAllPermissions(final Context context, final String[] array) {
-        for (int length = array.length, i = 0; i < length; ++i) {
+    public static boolean hasAllPermissions(final Context context, final String[] permissions) {
+        for (int length = permissions.length, i = 0; i < length; ++i) {
             // One denied permission is enough to fail, and an empty array gives true.
-            if (context.checkSelfPermission(array[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (context.checkSelfPermission(permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

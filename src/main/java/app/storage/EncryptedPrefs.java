@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
  */
 public final class EncryptedPrefs {
     public static volatile EncryptedPrefs instance = null;
-    public final SharedPreferences pps;
+    public final SharedPreferences preferences;
 
     public EncryptedPrefs(Context context) {
-        pps = context.getSharedPreferences("sp_encryt_sharepreference", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("sp_encryt_sharepreference", Context.MODE_PRIVATE);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class EncryptedPrefs {
     }
 
     public void putBoolean(String key, boolean value) {
-        SharedPreferences.Editor editor = pps.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(key, value);
         // apply writes asynchronously; the value is visible in memory at once.
         editor.apply();

@@ -40,16 +40,16 @@ public class HashUtils {
             final byte[] data = message.digest();
             final int nDigests = data.length;
 
-            final char[] c_in = new char[nDigests * 2];
+            final char[] chars = new char[nDigests * 2];
             int j = 0;
             for (byte dig : data) {
                 // The mask drops sign extension, so byte 0xAB (-85) gives index 10 then 11, which
                 // is "ab".
-                c_in[j++] = HEX_CHARS[(dig >> 4) & 0x0f];
-                c_in[j++] = HEX_CHARS[dig & 0x0f];
+                chars[j++] = HEX_CHARS[(dig >> 4) & 0x0f];
+                chars[j++] = HEX_CHARS[dig & 0x0f];
             }
 
-            return new String(c_in);
+            return new String(chars);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }

@@ -74,13 +74,13 @@ public class ProcessUtils {
             return mainProcess;
         }
         try {
-            String ownPackNm = context.getPackageName();
-            String currentProc = context.getPackageManager().getPackageInfo(ownPackNm, 0).
+            String packageName = context.getPackageName();
+            String mainProcName = context.getPackageManager().getPackageInfo(packageName, 0).
                     applicationInfo.processName;
-            String procName = ProcessUtils.getProcessName(context);
+            String currentProcName = ProcessUtils.getProcessName(context);
             // If either name is unknown, the process is treated as the main one.
-            if (!TextUtils.isEmpty(currentProc) && !TextUtils.isEmpty(procName)) {
-                mainProcess = procName.equalsIgnoreCase(currentProc);
+            if (!TextUtils.isEmpty(mainProcName) && !TextUtils.isEmpty(currentProcName)) {
+                mainProcess = currentProcName.equalsIgnoreCase(mainProcName);
             } else {
                 mainProcess = true;
             }
@@ -186,12 +186,12 @@ public class ProcessUtils {
      */
     public static boolean isProcessNamed(Context context, String procName) {
         try {
-            String ownPackNm = context.getPackageName();
-            String currentProc = context.getPackageManager().getPackageInfo(ownPackNm, 0).
+            String packageName = context.getPackageName();
+            String mainProcName = context.getPackageManager().getPackageInfo(packageName, 0).
                     applicationInfo.processName;
-            String procName1 = ProcessUtils.getProcessName(context);
-            if (!TextUtils.isEmpty(currentProc) && !TextUtils.isEmpty(procName1)) {
-                return procName1.equalsIgnoreCase(currentProc + ":" + procName);
+            String currentProcName = ProcessUtils.getProcessName(context);
+            if (!TextUtils.isEmpty(mainProcName) && !TextUtils.isEmpty(currentProcName)) {
+                return currentProcName.equalsIgnoreCase(mainProcName + ":" + procName);
             }
         } catch (Throwable e) {
             //ignore
