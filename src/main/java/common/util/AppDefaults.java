@@ -8,5 +8,5 @@ import app.system.DumpLog;
  * the start-up processing.
  */
 public class AppDefaults {
-    public static final DumpCallback defaults = () -> DumpLog.warn("AppGalveTo", "crash data still pending after processing");
+    public static final DumpCallback pendingDataCallback = () -> DumpLog.warn("AppGalveTo", "crash data still pending after processing");
 }

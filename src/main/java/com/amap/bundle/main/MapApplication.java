@@ -93,7 +93,7 @@ public class MapApplication extends Application {
         // only record them locally.
         crashOptions.watchMode = releaseBuild;
         crashOptions.debugLog = debugBuild;
-        CrashPaths.init(this, crashOptions, crashContext, new UploadParamsFactory(this), AppDefaults.defaults);
+        CrashPaths.init(this, crashOptions, crashContext, new UploadParamsFactory(this), AppDefaults.pendingDataCallback);
         // Everything below, including the report sections and the ready flag, runs only when
         // CrashPaths.init left a recorder in place.
         CrashConfig recorder = CrashPaths.recorder;
