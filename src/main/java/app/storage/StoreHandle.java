@@ -13,28 +13,28 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class StoreHandle {
     public static Map<String, StoreBackend> cache = new ConcurrentHashMap<>();
-    public StoreBackend store;
+    public StoreBackend backend;
     public final LaunchState launchState = new LaunchState(this);
 
     public StoreHandle(StoreType storeType) {
         Application application = AppHolder.application;
         String uniqueType = storeType.toString();
         // Fast path without the lock; the map is concurrent so the read is consistent.
-        StoreBackend store = cache.get(uniqueType);
-        if (store != null) {
-            this.store = store;
+        StoreBackend backend = cache.get(uniqueType);
+        if (backend != null) {
+            this.backend = backend;
             return;
         }
 
         // Re-check under the lock so two threads never create two backends for one type.
         synchronized (StoreHandle.class) {
-            store = cache.get(uniqueType);
-            if (store == null) {
-                store = new StoreBackend(application, uniqueType);
-                cache.put(uniqueType, store);
+            backend = cache.get(uniqueType);
+            if (backend == null) {
+                backend = new StoreBackend(application, uniqueType);
+                cache.put(uniqueType, backend);
             }
 
-            this.store = store;
+            this.backend = backend;
         }
     }
 

@@ -22,7 +22,7 @@ public class LaunchState {
      * the disk.
      */
     public void load() {
-        handle.store.preferences.getAll();
+        handle.backend.preferences.getAll();
         synchronized (lock) {
             state = 2;
         }

@@ -314,8 +314,8 @@ public class DebugPage extends BaseFragment {
 
     public void onNetworkConfigChosen(DialogInterface dialog, int which) {
         StoreHandle store = Prefs.getInstance().store;
-        store.store.edit().putInt("network_config_type", which);
-        store.store.apply();
+        store.backend.edit().putInt("network_config_type", which);
+        store.backend.apply();
         refreshNetworkConfigLabel();
         // The change takes effect only after the app is restarted by hand.
         AppUtils.showToast(getContext(), "切换成功，请手动重启应用", true);
