@@ -1008,8 +1008,8 @@ public class AppUtils {
             if (iconTintList != null && iconTintList.isStateful()) {
                 int[] textInputDrawableState = mergeDrawableState(textInputLayout, iconView);
                 int defaultTintColor = iconTintList.getDefaultColor();
-                int disabledTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
-                DrawableCompat.setTintList(icon, ColorStateList.valueOf(disabledTintColor));
+                int stateTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
+                DrawableCompat.setTintList(icon, ColorStateList.valueOf(stateTintColor));
             } else {
                 DrawableCompat.setTintList(icon, iconTintList);
             }
@@ -1039,9 +1039,9 @@ public class AppUtils {
         if (iconView.getDrawable() != null && iconTintList != null && iconTintList.isStateful()) {
             int[] textInputDrawableState = mergeDrawableState(textInputLayout, iconView);
             int defaultTintColor = iconTintList.getDefaultColor();
-            int disabledTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
+            int stateTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
             icon = icon.mutate();
-            DrawableCompat.setTintList(icon, ColorStateList.valueOf(disabledTintColor));
+            DrawableCompat.setTintList(icon, ColorStateList.valueOf(stateTintColor));
             iconView.setImageDrawable(icon);
         }
     }
