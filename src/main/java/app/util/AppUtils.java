@@ -796,37 +796,37 @@ public class AppUtils {
             copyStream(input, output);
             try {
                 input.close();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
             try {
                 output.close();
-            } catch (Throwable th2) {
+            } catch (Throwable ignored) {
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (input != null) {
                 try {
                     input.close();
-                } catch (Throwable th3) {
+                } catch (Throwable ignored) {
                 }
             }
             if (output != null) {
                 try {
                     output.close();
-                } catch (Throwable th4) {
+                } catch (Throwable ignored) {
                 }
             }
         } catch (Throwable e2) {
             if (input != null) {
                 try {
                     input.close();
-                } catch (Throwable th5) {
+                } catch (Throwable ignored) {
                 }
             }
             if (output != null) {
                 try {
                     output.close();
-                } catch (Throwable th6) {
+                } catch (Throwable ignored) {
                 }
             }
             throw e2;
