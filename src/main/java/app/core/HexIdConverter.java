@@ -8,9 +8,7 @@ public class HexIdConverter {
     // 将逗号前以冒号分隔的各段逆序取反转为十六进制，再追加逗号后十进制数取反的十六进制
     public static String toHexId(String value) {
         StringBuffer imei_hex = new StringBuffer();
-        // The result is not used.
-        value.lastIndexOf(":");
-        String imei_tail2 = value.substring(value.indexOf(",") + 1);
+        String imei_tail = value.substring(value.indexOf(",") + 1);
         // Throws StringIndexOutOfBoundsException when there is no ",".
         String imei = value.substring(0, value.indexOf(","));
 
@@ -26,17 +24,14 @@ public class HexIdConverter {
             imei_hex.append(
                     Integer.toHexString
                             (~imei_element)
-                            .toString()
                             .substring(6, 8)
             );
         }
         // For tail "5" the complement -6 prints as "fffffffa", with no trimming.
         imei_hex.append(
                 Integer.toHexString
-                        (~Integer.parseInt(imei_tail2, 10))
-                        .toString()
+                        (~Integer.parseInt(imei_tail, 10))
         );
-        String ime_hex = imei_hex.toString();
-        return ime_hex;
+        return imei_hex.toString();
     }
 }

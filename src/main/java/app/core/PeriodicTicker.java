@@ -137,12 +137,12 @@ public class PeriodicTicker {
             Thread thread = new Thread(this.group, task,
                     this.namePrefix + this.threadCounter.getAndIncrement(),
                     0L);
-            thread.setUncaughtExceptionHandler((thread1, exception) -> exception.printStackTrace());
+            thread.setUncaughtExceptionHandler((t, exception) -> exception.printStackTrace());
             if (thread.isDaemon()) {
                 thread.setDaemon(false);
             }
-            if (thread.getPriority() != 5) {
-                thread.setPriority(5);
+            if (thread.getPriority() != Thread.NORM_PRIORITY) {
+                thread.setPriority(Thread.NORM_PRIORITY);
             }
             return thread;
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.Arrays;
 
@@ -18,26 +19,24 @@ public class PermissionUtils {
         for (int i = 0; i < 2; i++) {
             length += rest[i].length;
         }
-        // copyOf keeps the String[] runtime type, so the cast at the end succeeds.
-        Object[] all = Arrays.copyOf(LOCATION_PERMISSIONS, length);
+        String[] all = Arrays.copyOf(LOCATION_PERMISSIONS, length);
         int offset = LOCATION_PERMISSIONS.length;
         for (int i = 0; i < 2; i++) {
             String[] part = rest[i];
             System.arraycopy(part, 0, all, offset, part.length);
             offset += part.length;
         }
-        ALL_PERMISSIONS = (String[]) all;
+        ALL_PERMISSIONS = all;
     }
 
-    public static boolean hasPermission(final Context context, final String s) {
-        return hasAllPermissions(context, new String[] { s });
+    public static boolean hasPermission(final Context context, final String permission) {
+        return hasAllPermissions(context, new String[] { permission });
     }
 
-    public static boolean hasAllPermissions(final Context context, final String[] array) {
-        for (int length = array.length, i = 0; i < length; ++i) {
-            // 0 is PackageManager.PERMISSION_GRANTED; one denied permission is enough to fail, and
-            // an empty array gives true.
-            if (context.checkSelfPermission(array[i]) != 0) {
+    public static boolean hasAllPermissions(final Context context, final String[] permissions) {
+        for (int length = permissions.length, i = 0; i < length; ++i) {
+            // One denied permission is enough to fail, and an empty array gives true.
+            if (context.checkSelfPermission(permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

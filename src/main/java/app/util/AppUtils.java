@@ -49,6 +49,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.ViewOverlayImpl;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -157,10 +158,10 @@ public class AppUtils {
      * Each byte becomes exactly two upper-case digits, e.g. 0x0A gives "0A" and -1 gives "FF". The
      * buffer's initial capacity is only a hint, so its size does not limit the output.
      */
-    public static final String bytesToHex(byte[] paramArrayOfByte) {
-        StringBuffer sb = new StringBuffer(paramArrayOfByte.length);
-        for (int i = 0; i < paramArrayOfByte.length; i++) {
-            String hexString = Integer.toHexString(paramArrayOfByte[i] & 0xff);
+    public static final String bytesToHex(byte[] bytes) {
+        StringBuffer sb = new StringBuffer(bytes.length);
+        for (int i = 0; i < bytes.length; i++) {
+            String hexString = Integer.toHexString(bytes[i] & 0xff);
             if (hexString.length() < 2) {
                 sb.append(0);
             }
@@ -198,7 +199,7 @@ public class AppUtils {
 
     public static boolean isMockNavi() {
         if (DebugFlags.isDebugBuild)
-            return Prefs.getInstance().store.store.preferences.getBoolean("sp_key_mock_navi", false);
+            return Prefs.getInstance().store.backend.preferences.getBoolean("sp_key_mock_navi", false);
         return false;
     }
 
@@ -218,20 +219,20 @@ public class AppUtils {
     /**
      * Little-endian with the upper 16 bits dropped, e.g. 0x12345 gives {0x45, 0x23}.
      */
-    public static byte[] int2Bytes2(int paramInt) {
-        return new byte[]{(byte) (paramInt & 0xFF), (byte) (paramInt >> 8 & 0xFF)};
+    public static byte[] int2Bytes2(int value) {
+        return new byte[]{(byte) (value & 0xFF), (byte) (value >> 8 & 0xFF)};
     }
 
     /**
      * Little-endian, e.g. 0x01020304 gives {0x04, 0x03, 0x02, 0x01}.
      */
-    public static byte[] int2Bytes4(int paramInt) {
-        return new byte[]{(byte) (paramInt & 0xFF), (byte) (paramInt >> 8 & 0xFF), (byte) (paramInt >> 16 & 0xFF),
-                (byte) (paramInt >> 24 & 0xFF)};
+    public static byte[] int2Bytes4(int value) {
+        return new byte[]{(byte) (value & 0xFF), (byte) (value >> 8 & 0xFF), (byte) (value >> 16 & 0xFF),
+                (byte) (value >> 24 & 0xFF)};
     }
 
-    public static byte[] byte2Bytes(byte paramByte) {
-        return new byte[]{paramByte};
+    public static byte[] byte2Bytes(byte value) {
+        return new byte[]{value};
     }
 
     /**
@@ -290,7 +291,7 @@ public class AppUtils {
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivity == null) {
             normalNetwork = false;
         } else {
@@ -305,11 +306,10 @@ public class AppUtils {
     }
 
     /**
-     * Flag 2 is Base64.NO_WRAP, so no line breaks end up inside the markers that isEncodedTagged
-     * checks for. The bytes use the platform default charset.
+     * Base64.NO_WRAP keeps line breaks out of the markers that isEncodedTagged checks for. The bytes use the platform default charset.
      */
     public static String encodeBase64Wrapped(String suburl) {
-        String base64Str = Base64.encodeToString(suburl.getBytes(), 2);
+        String base64Str = Base64.encodeToString(suburl.getBytes(), Base64.NO_WRAP);
         return "qplxzg" + base64Str + "gffdge";
     }
 
@@ -394,7 +394,7 @@ public class AppUtils {
         return !TextUtils.isEmpty(encodedurl) && encodedurl.startsWith("qplxzg") && encodedurl.endsWith("gffdge");
     }
 
-    public static boolean isScreenRound2(Context context) {
+    public static boolean isScreenRound(Context context) {
         if (context == null) {
             return false;
         }
@@ -421,7 +421,7 @@ public class AppUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            context.getSharedPreferences("SharedPreferences", 0).edit().putString(deviceKey, encryptDeviceId)
+            context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putString(deviceKey, encryptDeviceId)
                     .apply();
         }
     }
@@ -438,7 +438,7 @@ public class AppUtils {
 
     public static boolean isLogcatEnabled() {
         if (DebugFlags.isDebugBuild)
-            return Prefs.getInstance().store.store.preferences.getBoolean("logcat_enable", true);
+            return Prefs.getInstance().store.backend.preferences.getBoolean("logcat_enable", true);
         return false;
     }
 
@@ -447,7 +447,7 @@ public class AppUtils {
      */
     public static int getNetworkConfigType() {
         if (DebugFlags.isDebugBuild)
-            return Prefs.getInstance().store.store.preferences.getInt("network_config_type", 2);
+            return Prefs.getInstance().store.backend.preferences.getInt("network_config_type", 2);
         return 2;
     }
 
@@ -465,9 +465,9 @@ public class AppUtils {
     public static LonLat getMockLocation() {
         LonLat lonLat = new LonLat();
         lonLat.longitude = NumberUtils.parseDouble(
-                Prefs.getInstance().store.store.getString("mock_location_lon", "0"), 0.0);
+                Prefs.getInstance().store.backend.getString("mock_location_lon", "0"), 0.0);
         lonLat.latitude = NumberUtils.parseDouble(
-                Prefs.getInstance().store.store.getString("mock_location_lat", "0"), 0.0);
+                Prefs.getInstance().store.backend.getString("mock_location_lat", "0"), 0.0);
         return lonLat;
     }
 
@@ -607,8 +607,7 @@ public class AppUtils {
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        long diff = (date.getTime() - base) / 1000;
-        return diff;
+        return (date.getTime() - base) / 1000;
     }
 
     /**
@@ -638,8 +637,8 @@ public class AppUtils {
     /**
      * Codes 8 and 19 share one text. Unknown codes give "".
      */
-    public static String getTurnDescription(int next_driveguide_icon) {
-        switch (next_driveguide_icon) {
+    public static String getTurnDescription(int turnIcon) {
+        switch (turnIcon) {
             case 9:
                 return "直行";
             case 2:
@@ -797,37 +796,37 @@ public class AppUtils {
             copyStream(input, output);
             try {
                 input.close();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
             try {
                 output.close();
-            } catch (Throwable th2) {
+            } catch (Throwable ignored) {
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (input != null) {
                 try {
                     input.close();
-                } catch (Throwable th3) {
+                } catch (Throwable ignored) {
                 }
             }
             if (output != null) {
                 try {
                     output.close();
-                } catch (Throwable th4) {
+                } catch (Throwable ignored) {
                 }
             }
         } catch (Throwable e2) {
             if (input != null) {
                 try {
                     input.close();
-                } catch (Throwable th5) {
+                } catch (Throwable ignored) {
                 }
             }
             if (output != null) {
                 try {
                     output.close();
-                } catch (Throwable th6) {
+                } catch (Throwable ignored) {
                 }
             }
             throw e2;
@@ -877,7 +876,7 @@ public class AppUtils {
      */
     public static boolean getThemeBoolean(Context context, int attr, boolean defaultValue) {
         TypedValue value = resolveThemeValue(context, attr);
-        return (value == null || value.type != 18) ? defaultValue : value.data != 0;
+        return (value == null || value.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultValue : value.data != 0;
     }
 
     /**
@@ -886,7 +885,7 @@ public class AppUtils {
      */
     public static int getThemeInteger(Context context, int attr, int defaultValue) {
         TypedValue value = resolveThemeValue(context, attr);
-        return value != null && value.type == 16 ? value.data : defaultValue;
+        return value != null && value.type == TypedValue.TYPE_INT_DEC ? value.data : defaultValue;
     }
 
     /**
@@ -927,7 +926,7 @@ public class AppUtils {
     public static TimeInterpolator resolveEasing(Context context, int attr, TimeInterpolator defaultInterpolator) {
         TypedValue easingValue = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, easingValue, true)) {
-            if (easingValue.type == 3) {
+            if (easingValue.type == TypedValue.TYPE_STRING) {
                 String easing = String.valueOf(easingValue.string);
                 if (isFunctionCall(easing, "cubic-bezier")) {
                     // Strips the function name, its "(" and the trailing ")" before splitting,
@@ -986,11 +985,11 @@ public class AppUtils {
     /**
      * Type 0 and every unknown type build the same class.
      */
-    public static CornerTreatment createEdgeTreatment(int type) {
+    public static CornerTreatment createCornerTreatment(int type) {
         switch (type) {
-            case 0:
+            case CornerFamily.ROUNDED:
                 return new RoundedCornerTreatment();
-            case 1:
+            case CornerFamily.CUT:
                 return new CutCornerTreatment();
             default:
                 return new RoundedCornerTreatment();
@@ -1009,8 +1008,8 @@ public class AppUtils {
             if (iconTintList != null && iconTintList.isStateful()) {
                 int[] textInputDrawableState = mergeDrawableState(textInputLayout, iconView);
                 int defaultTintColor = iconTintList.getDefaultColor();
-                int disabledTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
-                DrawableCompat.setTintList(icon, ColorStateList.valueOf(disabledTintColor));
+                int stateTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
+                DrawableCompat.setTintList(icon, ColorStateList.valueOf(stateTintColor));
             } else {
                 DrawableCompat.setTintList(icon, iconTintList);
             }
@@ -1040,9 +1039,9 @@ public class AppUtils {
         if (iconView.getDrawable() != null && iconTintList != null && iconTintList.isStateful()) {
             int[] textInputDrawableState = mergeDrawableState(textInputLayout, iconView);
             int defaultTintColor = iconTintList.getDefaultColor();
-            int disabledTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
+            int stateTintColor = iconTintList.getColorForState(textInputDrawableState, defaultTintColor);
             icon = icon.mutate();
-            DrawableCompat.setTintList(icon, ColorStateList.valueOf(disabledTintColor));
+            DrawableCompat.setTintList(icon, ColorStateList.valueOf(stateTintColor));
             iconView.setImageDrawable(icon);
         }
     }
@@ -1059,7 +1058,8 @@ public class AppUtils {
         iconView.setClickable(iconClickable);
         iconView.setPressable(iconClickable);
         iconView.setLongClickable(hasIconLongClickListener);
-        ViewCompat.setImportantForAccessibility(iconView, !shouldBeFocusable ? 2 : 1);
+        ViewCompat.setImportantForAccessibility(iconView, !shouldBeFocusable
+                ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     public static int getViewThemeValue(View view, int attr) {
@@ -1104,11 +1104,11 @@ public class AppUtils {
      */
     public static int getDimensionPixelSizeRef(Context context, TypedArray arr, int index, int defValue) {
         TypedValue value = new TypedValue();
-        if (arr.getValue(index, value) && value.type == 2) {
+        if (arr.getValue(index, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
             TypedArray styledArr = context.getTheme().obtainStyledAttributes(new int[] { value.data });
-            int windowBackground = styledArr.getDimensionPixelSize(0, defValue);
+            int dimension = styledArr.getDimensionPixelSize(0, defValue);
             styledArr.recycle();
-            return windowBackground;
+            return dimension;
         } else {
             return arr.getDimensionPixelSize(index, defValue);
         }
@@ -1172,12 +1172,12 @@ public class AppUtils {
      * Returns null when the attribute is absent or not a resource reference; attr is reused to
      * hold the resource id.
      */
-    public static TextAppearance createRippleHelper(Context context, TypedArray arr, int attr) {
-        TextAppearance rippleHelper = null;
+    public static TextAppearance getTextAppearance(Context context, TypedArray arr, int attr) {
+        TextAppearance textAppearance = null;
         if (arr.hasValue(attr) && (attr = arr.getResourceId(attr, 0)) != 0) {
-            rippleHelper = new TextAppearance(context, attr);
+            textAppearance = new TextAppearance(context, attr);
         }
-        return rippleHelper;
+        return textAppearance;
     }
 
     /**
@@ -1226,7 +1226,7 @@ public class AppUtils {
             return null;
         }
         View root = firstView.getRootView();
-        ViewGroup content = (ViewGroup) root.findViewById(android.R.id.content);
+        ViewGroup content = root.findViewById(android.R.id.content);
         if (content == null && root != firstView && root instanceof ViewGroup) {
             content = (ViewGroup) root;
         }
@@ -1307,9 +1307,9 @@ public class AppUtils {
             long startDelay = animator.getStartDelay();
             totalDuration = Math.max(totalDuration, duration + startDelay);
         }
-        ValueAnimator dummyVibrator = ValueAnimator.ofInt(0, 0);
-        dummyVibrator.setDuration(totalDuration);
-        items.add(0, dummyVibrator);
+        ValueAnimator dummyAnimator = ValueAnimator.ofInt(0, 0);
+        dummyAnimator.setDuration(totalDuration);
+        items.add(0, dummyAnimator);
         animatorSet.playTogether(items);
     }
 
@@ -1378,7 +1378,7 @@ public class AppUtils {
      * no change.
      */
     public static Typeface adjustTypefaceWeight(Configuration configuration, Typeface typeface) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int fontWeightAdjustment = configuration.fontWeightAdjustment;
             if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0) {
                 return Typeface.create(typeface,
@@ -1404,17 +1404,17 @@ public class AppUtils {
         fillPaint.setColor(style.color);
         fillPaint.setStrokeWidth(style.width / 2.0F);
         fillPaint.setAntiAlias(true);
-        if (style.capStyle == 1) {
+        if (style.capStyle == PaintStyle.CAP_ROUND) {
             fillPaint.setStrokeCap(Paint.Cap.ROUND);
         }
         switch (style.fillStyle) {
-            case 0:
+            case PaintStyle.FILL_DRAWING_ONLY:
                 fillPaint.setStyle(Paint.Style.FILL);
                 break;
-            case 1:
+            case PaintStyle.FILL_DRAWING_AND_STROKE:
                 fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 break;
-            case 2:
+            case PaintStyle.FILL_STROKE_ONLY:
                 fillPaint.setStyle(Paint.Style.STROKE);
                 break;
         }
@@ -1435,17 +1435,17 @@ public class AppUtils {
         textPaint.setColor(style.color);
         textPaint.setStrokeWidth(style.width / 2.0F);
         textPaint.setAntiAlias(true);
-        if (style.capStyle == 1) {
+        if (style.capStyle == PaintStyle.CAP_ROUND) {
             textPaint.setStrokeCap(Paint.Cap.ROUND);
         }
         switch (style.fillStyle) {
-            case 0:
+            case PaintStyle.FILL_DRAWING_ONLY:
                 textPaint.setStyle(Paint.Style.FILL);
                 break;
-            case 1:
+            case PaintStyle.FILL_DRAWING_AND_STROKE:
                 textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 break;
-            case 2:
+            case PaintStyle.FILL_STROKE_ONLY:
                 textPaint.setStyle(Paint.Style.STROKE);
                 break;
         }
@@ -1455,15 +1455,14 @@ public class AppUtils {
     /**
      * The null check runs inside the posted task, so a null context is ignored.
      */
-    public static void showToast(final Context context, final String log, final boolean isLong) {
+    public static void showToast(final Context context, final String text, final boolean isLong) {
         ThreadUtils.runOnUiThread(() -> {
             if (context == null)
                 return;
             int duration = (isLong)
                     ?Toast.LENGTH_LONG
                     :Toast.LENGTH_SHORT;
-            Toast toast = Toast.makeText(context, log, duration);
-            toast.show();
+            Toast.makeText(context, text, duration).show();
         });
     }
 
@@ -1608,9 +1607,9 @@ public class AppUtils {
             TEMP_ARRAY.set(outXyz);
         }
 
-        double r = ((double) Color.red(color)) / 255.0D;
-        double g = ((double) Color.green(color)) / 255.0D;
-        double b = ((double) Color.blue(color)) / 255.0D;
+        double r = Color.red(color) / 255.0D;
+        double g = Color.green(color) / 255.0D;
+        double b = Color.blue(color) / 255.0D;
 
         if (outXyz.length != 3) {
             throw new IllegalArgumentException("outXyz must have a length of 3.");
@@ -1625,8 +1624,7 @@ public class AppUtils {
 
         // The threshold applies to luminance, not perceived lightness, so mid greys fall on the
         // dark side.
-        final double lightness = outXyz[1]/100.0;
-        return lightness > 0.5;
+        return outXyz[1]/100.0 > 0.5;
     }
 
     /**
@@ -1634,8 +1632,8 @@ public class AppUtils {
      * directory level is created, and lines are appended with CRLF endings. Failures while
      * creating or writing the file reach the caller; only the close failure is swallowed.
      */
-    public static void writeLogs(List<String> paramaterList) throws IOException {
-        if (paramaterList != null && paramaterList.size() != 0) {
+    public static void writeLogs(List<String> lines) throws IOException {
+        if (lines != null && lines.size() != 0) {
             File parentDir = logFile.getParentFile();
             if (!parentDir.exists()) {
                 parentDir.mkdir();
@@ -1644,8 +1642,8 @@ public class AppUtils {
                 logFile.createNewFile();
             }
             StringBuilder logInfo = new StringBuilder();
-            for (int i = 0; i < paramaterList.size(); i++) {
-                logInfo.append(paramaterList.get(i)).append("\r\n");
+            for (int i = 0; i < lines.size(); i++) {
+                logInfo.append(lines.get(i)).append("\r\n");
             }
             BufferedWriter writer = null;
             try {

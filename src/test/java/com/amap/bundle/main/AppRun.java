@@ -39,7 +39,7 @@ public class AppRun {
         ConfigLoader.getInstance().config.put("h5_log_url", server.url());
         // The store outlives a test's application: start from an empty one.
         clearPrefs();
-        Prefs.getInstance().putBoolean2("sp_key_user_protocol", true);
+        Prefs.getInstance().putBoolean("sp_key_user_protocol", true);
         // Process-wide state of an earlier test's application.
         NaviEngine.getInstance().engine = null;
         SystemLocator.instance = null;
@@ -87,7 +87,7 @@ public class AppRun {
     }
 
     public static void clearPrefs() {
-        Prefs.getInstance().store.store.preferences.edit().clear().commit();
+        Prefs.getInstance().store.backend.preferences.edit().clear().commit();
     }
 
     public void stop() {
