@@ -8,33 +8,34 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.kingja.loadsir.callback.Callback;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class LoadLayout extends FrameLayout {
 
-    public final Map<Class<? extends d.h.a.a.a>, d.h.a.a.a> callbacks = new HashMap<>();
-    public final d.h.a.a.a.b_2 onReloadListener;
+    public final Map<Class<? extends Callback>, Callback> callbacks = new HashMap<>();
+    public final Callback.OnReloadListener onReloadListener;
     public View content;
 
-    public LoadLayout(Context context, View content, d.h.a.a.a.b_2 onReloadListener) {
+    public LoadLayout(Context context, View content, Callback.OnReloadListener onReloadListener) {
         super(context);
         this.content = content;
         this.onReloadListener = onReloadListener;
         addView(content);
     }
 
-    public void addCallback(d.h.a.a.a callback) {
+    public void addCallback(Callback callback) {
         callbacks.put(callback.getClass(), callback);
     }
 
     /**
-     * showCallback: the success state shows the content, any other registered state its layout.
-     * As in LoadSir, the content under a state is invisible, not gone, so it is still laid out at
-     * its size.
+     * The success state shows the content, any other registered state its layout. As in LoadSir,
+     * the content under a state is invisible, not gone, so it is still laid out at its size.
      */
-    public void c(Class<? extends d.h.a.a.a> callbackClass) {
-        d.h.a.a.a callback = callbacks.get(callbackClass);
+    public void showCallback(Class<? extends Callback> callbackClass) {
+        Callback callback = callbacks.get(callbackClass);
         View shown = content;
         if (callback != null && callback.onCreateView() != 0) {
             shown = callback.getRootView(getContext(), onReloadListener);

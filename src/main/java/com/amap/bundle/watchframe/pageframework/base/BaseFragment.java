@@ -24,7 +24,12 @@ import app.core.WatchLogger2;
 import app.system.ThreadUtils;
 
 import com.billy.android.swipe.SmartSwipeWrapper;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadLayout;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.target.ViewTarget;
 
 /**
  * Lifecycle callbacks are final and forward to the ViewLifecycle hooks, so subclasses override
@@ -36,7 +41,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
 
     public ClockLayoutBinding pageViews;
 
-    public d.h.a.b.d_2<?> loadService;
+    public LoadService<?> loadService;
 
     /**
      * Tracks hidden state so resume and pause hooks fire only for the page actually shown.
@@ -115,13 +120,13 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The loading layout config is replaced on every view creation; the loading callback is
         // registered as the default state.
-        d.h.a.b.e_2.a config = new d.h.a.b.e_2.a();
+        LoadSir.Builder config = new LoadSir.Builder();
         EmptyCallback emptyCallback = new EmptyCallback();
-        config.a.add(emptyCallback);
+        config.callbacks.add(emptyCallback);
         LoadingCallback loadingCallback = new LoadingCallback();
-        config.a.add(loadingCallback);
-        config.c = LoadingCallback.class;
-        d.h.a.b.e_2.a().a = config;
+        config.callbacks.add(loadingCallback);
+        config.defaultCallback = LoadingCallback.class;
+        LoadSir.getDefault().builder = config;
         View root = inflater.inflate(R.layout.base_page, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.cancel;
@@ -147,11 +152,11 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
                     }
                     pageViews.container.addView(binding.getRoot());
 
-                    d.h.a.b.e_2 loadSir = d.h.a.b.e_2.a();
+                    LoadSir loadSir = LoadSir.getDefault();
                     ConstraintLayout rootView = pageViews.root;
                     // Only a tap on the empty-state view closes the page; other reload clicks are
                     // just logged.
-                    d.h.a.a.a.b_2 reloadListener = v -> {
+                    Callback.OnReloadListener reloadListener = v -> {
                         int childId = v.getId();
                         if (getContext() != null) {
                             WatchLogger2.info("BaseFragment", "register:" + childId + "," + getContext().getResources().getResourceName(childId));
@@ -162,11 +167,11 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
                     };
                     // The shell root must match one registered target context; when none does,
                     // view creation fails with IllegalArgumentException.
-                    for (d.h.a.c.b_2 targetContext : loadSir.a.b) {
+                    for (ViewTarget targetContext : loadSir.builder.targetContextList) {
                         if (targetContext.equals(rootView)) {
-                            LoadLayout layout = targetContext.a(rootView, reloadListener);
-                            loadService = new d.h.a.b.d_2<>(null, layout, loadSir.a);
-                            ViewGroup viewGroup = loadService.a;
+                            LoadLayout layout = targetContext.replaceView(rootView, reloadListener);
+                            loadService = new LoadService<>(null, layout, loadSir.builder);
+                            ViewGroup viewGroup = loadService.loadLayout;
                             if (isSwipeEnabled()) {
                                 SmartSwipeWrapper smartSwipeWrapper = d.e.a.a.e_2.e(viewGroup);
                                 d.e.a.a.g_2 swipeConsumer = smartSwipeWrapper.addConsumer(new d.e.a.a.h.a());
@@ -229,15 +234,15 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
      * Needs onCreateView to have run; before that, loadService is null.
      */
     public void hideLoadingView() {
-        loadService.a.c(d.h.a.a.b_2.class);
+        loadService.loadLayout.showCallback(SuccessCallback.class);
     }
 
     public void showEmptyView() {
-        loadService.a.c(EmptyCallback.class);
+        loadService.loadLayout.showCallback(EmptyCallback.class);
     }
 
     public void showLoadingView() {
-        loadService.a.c(LoadingCallback.class);
+        loadService.loadLayout.showCallback(LoadingCallback.class);
     }
 
     public void openPage(BaseFragment<?> fragment) {

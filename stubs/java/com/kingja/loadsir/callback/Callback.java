@@ -1,14 +1,14 @@
 /*
  * Stands in for LoadSir's Callback (not served by any registry): one page state, a layout shown in
- * place of the page content. Kept under the minified name the page shell calls.
+ * place of the page content.
  */
-package d.h.a.a;
+package com.kingja.loadsir.callback;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-public abstract class a {
+public abstract class Callback {
 
     public View rootView;
 
@@ -17,7 +17,7 @@ public abstract class a {
      */
     public abstract int onCreateView();
 
-    public View getRootView(Context context, b_2 onReloadListener) {
+    public View getRootView(Context context, OnReloadListener onReloadListener) {
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(onCreateView(), null, false);
             rootView.setOnClickListener(v -> {
@@ -32,7 +32,7 @@ public abstract class a {
     /**
      * Stands in for LoadSir's Callback.OnReloadListener: a tap on a state's layout.
      */
-    public interface b_2 {
+    public interface OnReloadListener {
         void onReload(View v);
     }
 }

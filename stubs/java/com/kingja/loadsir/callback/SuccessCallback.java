@@ -2,9 +2,9 @@
  * Stands in for LoadSir's SuccessCallback (not served by any registry): the state that shows the
  * page content itself.
  */
-package d.h.a.a;
+package com.kingja.loadsir.callback;
 
-public class b_2 extends a {
+public class SuccessCallback extends Callback {
     @Override
     public int onCreateView() {
         return 0;

@@ -2,14 +2,15 @@
  * Stands in for LoadSir's ViewTarget (not served by any registry): puts a LoadLayout where a view
  * stood, with the view inside it.
  */
-package d.h.a.c;
+package com.kingja.loadsir.target;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadLayout;
 
-public class b_2 {
+public class ViewTarget {
 
     /**
      * Whether this kind of target takes the given object: any view.
@@ -21,13 +22,10 @@ public class b_2 {
 
     @Override
     public int hashCode() {
-        return b_2.class.hashCode();
+        return ViewTarget.class.hashCode();
     }
 
-    /**
-     * replaceView
-     */
-    public LoadLayout a(Object target, d.h.a.a.a.b_2 onReloadListener) {
+    public LoadLayout replaceView(Object target, Callback.OnReloadListener onReloadListener) {
         View view = (View) target;
         ViewGroup parent = (ViewGroup) view.getParent();
         int index = parent != null ? parent.indexOfChild(view) : -1;
