@@ -8,20 +8,22 @@ import android.content.Context;
 
 import androidx.wear.widget.SwipeDismissFrameLayout;
 
+import com.billy.android.swipe.listener.SimpleSwipeListener;
+
 public class SmartSwipeWrapper extends SwipeDismissFrameLayout {
 
     public SmartSwipeWrapper(Context context) {
         super(context);
     }
 
-    public <T extends d.e.a.a.g_2> T addConsumer(T consumer) {
+    public <T extends SwipeConsumer> T addConsumer(T consumer) {
         addCallback(new Callback() {
             @Override
             public void onDismissed(SwipeDismissFrameLayout layout) {
                 // flag 1 is the left edge, the only direction this layout dismisses from
-                if ((consumer.m & 1) != 0) {
-                    for (d.e.a.a.j.a listener : consumer.listeners) {
-                        listener.h(SmartSwipeWrapper.this, consumer, 1);
+                if ((consumer.mEnableDirection & 1) != 0) {
+                    for (SimpleSwipeListener listener : consumer.mListeners) {
+                        listener.onSwipeOpened(SmartSwipeWrapper.this, consumer, 1);
                     }
                 }
             }

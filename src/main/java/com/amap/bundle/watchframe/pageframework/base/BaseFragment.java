@@ -23,7 +23,11 @@ import app.core.AppHolder;
 import app.core.WatchLogger2;
 import app.system.ThreadUtils;
 
+import com.billy.android.swipe.SmartSwipe;
 import com.billy.android.swipe.SmartSwipeWrapper;
+import com.billy.android.swipe.SwipeConsumer;
+import com.billy.android.swipe.consumer.TranslucentSlidingConsumer;
+import com.billy.android.swipe.listener.SimpleSwipeListener;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadLayout;
@@ -173,15 +177,15 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
                             loadService = new LoadService<>(null, layout, loadSir.builder);
                             ViewGroup viewGroup = loadService.loadLayout;
                             if (isSwipeEnabled()) {
-                                SmartSwipeWrapper smartSwipeWrapper = d.e.a.a.e_2.e(viewGroup);
-                                d.e.a.a.g_2 swipeConsumer = smartSwipeWrapper.addConsumer(new d.e.a.a.h.a());
+                                SmartSwipeWrapper smartSwipeWrapper = SmartSwipe.wrap(viewGroup);
+                                SwipeConsumer swipeConsumer = smartSwipeWrapper.addConsumer(new TranslucentSlidingConsumer());
                                 // Adds flag bit 1 to the consumer's existing flags without
                                 // clearing the others.
-                                swipeConsumer.m |= 1;
-                                swipeConsumer.a(new d.e.a.a.j.a() {
+                                swipeConsumer.mEnableDirection |= 1;
+                                swipeConsumer.addListener(new SimpleSwipeListener() {
 
                                     @Override
-                                    public void h(SmartSwipeWrapper wrapper, d.e.a.a.g_2 consumer, int direction) {
+                                    public void onSwipeOpened(SmartSwipeWrapper wrapper, SwipeConsumer consumer, int direction) {
                                         WatchLogger2.info("BaseFragment", "onSwipeClosed:" + direction);
                                         // A completed swipe closes the page the same way the back
                                         // button does.

@@ -1,20 +1,17 @@
 /*
- * Stands in for SmartSwipe's SmartSwipe (not served by any registry). Kept under the minified name
- * the page shell calls.
+ * Stands in for SmartSwipe's SmartSwipe (not served by any registry).
  */
-package d.e.a.a;
+package com.billy.android.swipe;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.billy.android.swipe.SmartSwipeWrapper;
-
-public class e_2 {
+public class SmartSwipe {
 
     /**
-     * wrap: puts the view inside a SmartSwipeWrapper.
+     * Puts the view inside a SmartSwipeWrapper.
      */
-    public static SmartSwipeWrapper e(View view) {
+    public static SmartSwipeWrapper wrap(View view) {
         SmartSwipeWrapper wrapper = new SmartSwipeWrapper(view.getContext());
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
