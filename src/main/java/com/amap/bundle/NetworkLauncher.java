@@ -1,6 +1,5 @@
 package com.amap.bundle;
 
-import android.app.Application;
 import android.text.TextUtils;
 
 import com.amap.bundle.watchframe.startup.BaseLauncher;
@@ -23,7 +22,7 @@ public class NetworkLauncher extends BaseLauncher {
     /**
      * Empty values are logged but neither stored nor cached, so a later launch asks again.
      */
-    public static void onAdiuValue2(String adiu) {
+    public static void onAdiuValue(String adiu) {
         WatchLogger2.info("NetworkLauncher", "onAdiuValue() called: " + adiu);
         if (!TextUtils.isEmpty(adiu)) {
             NetworkParams.adiu = adiu;
@@ -38,28 +37,25 @@ public class NetworkLauncher extends BaseLauncher {
         NetworkClientProxy.SingletonHolder.instance.setObserver(new AdiuListener(null));
         // 预取OAID
         OaidManager oaidManager = OaidManager.getInstance();
-        Application application = AppHolder.application;
         // The OAID fetch thread starts only on the first run; later calls see the application
         // already set and do nothing.
         if (oaidManager.application == null) {
-            oaidManager.application = application;
+            oaidManager.application = AppHolder.application;
             if (oaidManager.thread == null) {
                 (oaidManager.thread = new Thread(new OaidFetcher(oaidManager), "fetch-oaid")).start();
             }
         }
-        Runnable loadTask = this::loadAdiu;
-        TaskExecutor.TaskExecutorHolder.instance.executor.execute(new TaskExecutor.PriorityTask(null, loadTask, 2, null));
+        TaskExecutor.TaskExecutorHolder.instance.executor.execute(new TaskExecutor.PriorityTask(null, this::loadAdiu, 2, null));
     }
 
     public void loadAdiu() {
         Prefs prefs = Prefs.getInstance();
         String localAdiu = prefs.getString("network_adiu", "");
         WatchLogger2.info("NetworkLauncher", "local adiu = " + localAdiu);
-        // With no cached value a request is made and its result reaches onAdiuValue2, which
+        // With no cached value a request is made and its result reaches onAdiuValue, which
         // persists it for next launch.
         if (TextUtils.isEmpty(localAdiu)) {
-            AdiuCallback callback = new AdiuCallback(this);
-            new AdiuRequest(AppHolder.application, callback).fetch(NetworkLauncher::onAdiuValue2);
+            new AdiuRequest(AppHolder.application, new AdiuCallback(this)).fetch(NetworkLauncher::onAdiuValue);
         } else {
             NetworkParams.updateAdiu(localAdiu);
         }
