@@ -15,7 +15,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.amap.bundle.main.home.HomePage;
@@ -96,9 +95,8 @@ public class MainActivity extends AppCompatActivity {
         // app.
         if (pageCount > 1) {
             pageStack.checkInitialized();
-            FragmentManager fragmentManager = pageStack.fragmentManager;
             // Pops the top back stack entry without naming a state.
-            fragmentManager.popBackStack();
+            pageStack.fragmentManager.popBackStack();
             exit = false;
         }
         // 页面栈只剩一页时结束进程
@@ -166,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
             CompassSensor compassSensor = new CompassSensor(naviEngine.engine);
             naviEngine.compass = compassSensor;
             if (compassSensor.sensorManager == null) {
-                compassSensor.sensorManager = (SensorManager) compassSensor.context.getSystemService("sensor");
+                compassSensor.sensorManager = (SensorManager) compassSensor.context.getSystemService(Context.SENSOR_SERVICE);
             }
             // Sensor callbacks run on their own thread so they do not load the main thread.
             if (compassSensor.handler == null) {
@@ -176,21 +174,21 @@ public class MainActivity extends AppCompatActivity {
             // Either the single orientation sensor is used, or magnetic field plus accelerometer
             // together; a sensor the device lacks is skipped.
             if (compassSensor.hasOrientationSensor()) {
-                Sensor orientationSensor = compassSensor.sensorManager.getDefaultSensor(3);
+                Sensor orientationSensor = compassSensor.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
                 if (orientationSensor != null) {
-                    compassSensor.sensorManager.registerListener(compassSensor.sensorListener, orientationSensor, 2,
-                            compassSensor.handler);
+                    compassSensor.sensorManager.registerListener(compassSensor.sensorListener, orientationSensor,
+                            SensorManager.SENSOR_DELAY_UI, compassSensor.handler);
                 }
             } else {
-                Sensor magneticSensor = compassSensor.sensorManager.getDefaultSensor(2);
+                Sensor magneticSensor = compassSensor.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
                 if (magneticSensor != null) {
-                    compassSensor.sensorManager.registerListener(compassSensor.sensorListener, magneticSensor, 2,
-                            compassSensor.handler);
+                    compassSensor.sensorManager.registerListener(compassSensor.sensorListener, magneticSensor,
+                            SensorManager.SENSOR_DELAY_UI, compassSensor.handler);
                 }
-                Sensor accelerometer = compassSensor.sensorManager.getDefaultSensor(1);
+                Sensor accelerometer = compassSensor.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                 if (accelerometer != null) {
-                    compassSensor.sensorManager.registerListener(compassSensor.sensorListener, accelerometer, 2,
-                            compassSensor.handler);
+                    compassSensor.sensorManager.registerListener(compassSensor.sensorListener, accelerometer,
+                            SensorManager.SENSOR_DELAY_UI, compassSensor.handler);
                 }
             }
         }

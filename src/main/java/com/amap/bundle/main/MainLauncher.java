@@ -27,8 +27,7 @@ public class MainLauncher extends BaseLauncher {
             // State 0 moves to 1 before the load is queued, so later runs do not queue it again.
             if (launchState.state == 0) {
                 launchState.state = 1;
-                Runnable loadTask = () -> launchState.load();
-                TaskExecutor.TaskExecutorHolder.instance.executor.execute(new TaskExecutor.PriorityTask(null, loadTask, 2, null));
+                TaskExecutor.TaskExecutorHolder.instance.executor.execute(new TaskExecutor.PriorityTask(null, () -> launchState.load(), 2, null));
             }
         }
     }
