@@ -105,10 +105,10 @@ public class MapApplication extends Application {
                 // Checks whether the most recent task was started from one of the listed activities
                 boolean launchedFromMain = false;
                 if (list != null && !list.isEmpty()) {
-                    // This asks for at most one task. Flag 1 is RECENT_WITH_EXCLUDED, so a task
-                    // hidden from the recents screen still counts.
-                    List<ActivityManager.RecentTaskInfo> recentTasks = ((ActivityManager) recorderContext.getSystemService("activity"))
-                            .getRecentTasks(1, 1);
+                    // This asks for at most one task. With RECENT_WITH_EXCLUDED, a task hidden from
+                    // the recents screen still counts.
+                    List<ActivityManager.RecentTaskInfo> recentTasks = ((ActivityManager) recorderContext.getSystemService(Context.ACTIVITY_SERVICE))
+                            .getRecentTasks(1, ActivityManager.RECENT_WITH_EXCLUDED);
                     if (recentTasks != null && !recentTasks.isEmpty()) {
                         ActivityManager.RecentTaskInfo info = recentTasks.get(0);
                         if (info != null) {

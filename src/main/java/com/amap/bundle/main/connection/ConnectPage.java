@@ -39,9 +39,8 @@ public class ConnectPage extends BasePage implements PresenterView {
             }
 
             if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {
-                // The fallback 1 is WIFI_STATE_DISABLED, so a broadcast without the extra is
-                // treated as disabled.
-                int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 1);
+                // A broadcast without the extra is treated as disabled.
+                int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED);
                 switch (wifiState) {
                     case WifiManager.WIFI_STATE_DISABLED:
                         Log.i("wifiReceiver","系统关闭wifi");

@@ -86,7 +86,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
         }
         // The engine viewport is the screen size divided by 1.5; a 450×450 screen gives 300×300.
         param.viewPort = new ViewPort((int) (rect.width() / 1.5F), (int) (rect.height() / 1.5F));
-        param.tileStyle = 2;
+        param.tileStyle = MapViewParam.TILE_STYLE_GRID_AND_POI;
         WatchMapService mapService = controller.mapService;
         if (mapService != null) {
             controller.mapId = mapService.createMapView(param);
