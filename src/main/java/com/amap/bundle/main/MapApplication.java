@@ -82,12 +82,7 @@ public class MapApplication extends Application {
         crashOptions.handleUncaught = true;
         crashOptions.enableNativeDump = true;
         boolean debugBuild = DebugFlags.isDebugBuild;
-        boolean releaseBuild;
-        if (debugBuild) {
-            releaseBuild = false;
-        } else {
-            releaseBuild = true;
-        }
+        boolean releaseBuild = !debugBuild;
 
         // Upload and debug are always opposite: release builds upload crashes, and debug builds
         // only record them locally.
@@ -100,14 +95,13 @@ public class MapApplication extends Application {
         if (recorder != null) {
             int cpuCount = 0;
             if (recorder.handler != null) {
-                Application recorderContext = recorder.context;
                 List list = Arrays.asList(new Class[]{MainActivity.class});
                 // Checks whether the most recent task was started from one of the listed activities
                 boolean launchedFromMain = false;
                 if (list != null && !list.isEmpty()) {
                     // This asks for at most one task. With RECENT_WITH_EXCLUDED, a task hidden from
                     // the recents screen still counts.
-                    List<ActivityManager.RecentTaskInfo> recentTasks = ((ActivityManager) recorderContext.getSystemService(Context.ACTIVITY_SERVICE))
+                    List<ActivityManager.RecentTaskInfo> recentTasks = ((ActivityManager) recorder.context.getSystemService(Context.ACTIVITY_SERVICE))
                             .getRecentTasks(1, ActivityManager.RECENT_WITH_EXCLUDED);
                     if (recentTasks != null && !recentTasks.isEmpty()) {
                         ActivityManager.RecentTaskInfo info = recentTasks.get(0);
@@ -139,8 +133,7 @@ public class MapApplication extends Application {
                 if (storage != null) {
                     // The file lives in the crash storage root and only needs to exist. The
                     // streams below open it read-only.
-                    String retainPath = storage.dir + File.separator + ".retain_fd_tmp.txt";
-                    File retainFile = new File(retainPath);
+                    File retainFile = new File(storage.dir + File.separator + ".retain_fd_tmp.txt");
                     if (!retainFile.exists() || !retainFile.isFile()) {
                         try {
                             // A failure here is ignored. The opens below then throw
@@ -190,8 +183,7 @@ public class MapApplication extends Application {
                     String[] binDirs = {"/system/bin/", "/system/xbin/", "/system/sbin/", "/sbin/", "/vendor/bin/"};
                     try {
                         for (String binDir : binDirs) {
-                            String suPath = binDir + "su";
-                            if (new File(suPath).exists()) {
+                            if (new File(binDir + "su").exists()) {
                                 ProcessUtils.rootState = 1;
                                 rooted = true;
                                 break;
@@ -217,9 +209,7 @@ public class MapApplication extends Application {
             try {
                 if (runtimeInfo.application != null) {
                     PackageInfo packageInfo = runtimeInfo.application.getPackageManager().getPackageInfo(runtimeInfo.application.getPackageName(), 0);
-                    SimpleDateFormat dateFormat = DateFormats.timestampFormat;
-                    long lastUpdateTime = packageInfo.lastUpdateTime;
-                    runtimeInfo.installedTime = dateFormat.format(new Date(lastUpdateTime));
+                    runtimeInfo.installedTime = DateFormats.timestampFormat.format(new Date(packageInfo.lastUpdateTime));
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -234,7 +224,7 @@ public class MapApplication extends Application {
             deviceInfo.options = config.handler;
             // Boot time is the wall clock minus the time since boot. For example, 1,000,000 ms now
             // minus 400,000 ms elapsed gives a boot at 600,000 ms since the epoch.
-            deviceInfo.bootTime = DeviceInfoDump.dateFormat.format(Long.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime()));
+            deviceInfo.bootTime = DeviceInfoDump.dateFormat.format(System.currentTimeMillis() - SystemClock.elapsedRealtime());
             deviceInfo.model = ProcessUtils.getModel();
             deviceInfo.brand = ProcessUtils.getBrand();
             try {
@@ -257,8 +247,7 @@ public class MapApplication extends Application {
             apkInfo.options = config.handler;
             apkInfo.options2 = config.runtimeInfo;
             if (application != null) {
-                String sourceDir = apkInfo.application.getApplicationInfo().sourceDir;
-                apkInfo.apkFile = new File(sourceDir);
+                apkInfo.apkFile = new File(apkInfo.application.getApplicationInfo().sourceDir);
             }
             config.apkInfo = apkInfo;
 
@@ -282,26 +271,22 @@ public class MapApplication extends Application {
         synchronized(AppUtils.class) {
             if (DebugFlags.isDebugBuild) {
                 AppUtils.logEnabled = true;
-                String engineLogPath = this.getExternalFilesDir((String)null) + "/enginelog/";
-                File engineLogDir = new File(engineLogPath);
+                File engineLogDir = new File(this.getExternalFilesDir(null) + "/enginelog/");
                 if (!engineLogDir.exists()) {
                     // mkdir creates only the last path segment, and its result is not checked.
                     engineLogDir.mkdir();
                 }
 
                 AppUtils.logPath = engineLogDir.getAbsolutePath();
-                String filesDir = String.valueOf(this.getExternalFilesDir((String)null));
-                long currentTimeMillis = System.currentTimeMillis();
-                Locale locale = Locale.getDefault();
+                String filesDir = String.valueOf(this.getExternalFilesDir(null));
                 // Only a File object is built here. Neither the awlog directory nor the log file
                 // is created in this method.
                 String logFilePath = filesDir + "/awlog/log_"
-                        + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", locale).format(new Date(currentTimeMillis))
+                        + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(new Date())
                         + ".log";
                 AppUtils.logFile = new File(logFilePath);
                 // LogTask runs on its own new thread, so onCreate does not wait for it.
-                LogTask logTask = new LogTask();
-                (new Thread(logTask)).start();
+                new Thread(new LogTask()).start();
             }
 
         }
