@@ -20,7 +20,6 @@ import com.autonavi.watch.jni.map.MapViewParam;
 import com.autonavi.watch.jni.map.ViewPort;
 import com.autonavi.watch.jni.map.WatchMapService;
 
-import app.navi.HorusCommandListener;
 import app.navi.HorusCommandSender;
 import app.navi.MapController;
 import app.navi.MapViewObserver;
@@ -92,10 +91,9 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
             controller.mapId = mapService.createMapView(param);
         }
         HashMap<HorusConfigKey, String> configs = new HashMap<>();
-        HorusConfigKey densityKey = HorusConfigKey.HorusConfigKeyDensity;
         Context context = getContext();
         // Density is truncated to an int, so 1.5 is sent as "1"; with no context, "0" is sent.
-        configs.put(densityKey,
+        configs.put(HorusConfigKey.HorusConfigKeyDensity,
                 String.valueOf((int) (context != null && context.getResources() != null
                         ? context.getResources().getDisplayMetrics().density : 0.0F)));
         configs.put(HorusConfigKey.HorusConfigDomain, AppUtils.isDefaultNetworkConfig() ? "http://maps-test.example" : "https://maps.example");
@@ -104,11 +102,10 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
         if (domain != null) {
             configs.put(HorusConfigKey.HorusConfigDomain, domain);
         }
-        HorusCommandListener listener = this.sceneService;
-        int mapId = ((MapController) this.mapEngine).mapId;
+        int mapId = controller.mapId;
         HorusSceneType sceneType = getSceneType();
         HorusPageType pageType = getPageType();
-        HorusCommandSender sender = (HorusCommandSender) listener;
+        HorusCommandSender sender = this.sceneService;
         // The scene is created on the map just made, using the ordinals of the scene and page
         // types, and config values are applied to that scene id.
         if (sender.horusService != null) {
@@ -140,7 +137,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
                 Renderer.Holder.INSTANCE.setCanvasProvider(mapSurface);
             }
         }
-        HorusCommandSender sender = (HorusCommandSender) this.sceneService;
+        HorusCommandSender sender = this.sceneService;
         WatchHorusService horusService = sender.horusService;
         if (horusService != null) {
             // The scene is shown on resume and hidden on pause, matching page visibility.
@@ -151,7 +148,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
     @Override
     public void pausePage() {
         super.pausePage();
-        HorusCommandSender sender = (HorusCommandSender) this.sceneService;
+        HorusCommandSender sender = this.sceneService;
         WatchHorusService horusService = sender.horusService;
         if (horusService != null) {
             horusService.hideScene(sender.sceneId);
@@ -176,7 +173,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
             // are removed.
             mapService.destroyMapView(controller.mapId, new MapViewObserver(controller));
         }
-        HorusCommandSender sender = (HorusCommandSender) this.sceneService;
+        HorusCommandSender sender = this.sceneService;
         WatchHorusService horusService = sender.horusService;
         if (horusService != null) {
             horusService.destroyScene(sender.sceneId);
@@ -201,10 +198,9 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
                     // One-shot: the listener removes itself so the viewport is set only from the
                     // first layout, using the same 1.5 divisor as initPage.
                     MapBasePage.this.getMapView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    MapController2 engine = MapBasePage.this.mapEngine;
                     int width = MapBasePage.this.getMapView().getWidth();
                     int height = MapBasePage.this.getMapView().getHeight();
-                    MapController controller = (MapController) engine;
+                    MapController controller = (MapController) MapBasePage.this.mapEngine;
                     WatchLogger2.info("EngineMapServiceProxy",
                             "AMapWatchEngine setViewPort\uff1a" + controller.mapId + ", " + width + ", " + height);
                     WatchMapService mapService = controller.mapService;
@@ -214,10 +210,10 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
                 }
             });
         }
-        ((MapController) mapEngine).setLevel(15F);
+        mapEngine.setLevel(15F);
         if (getMapView() != null) {
             getMapView().setMapMotionEventListener(event -> {
-                ((MapController) mapEngine).handleTouch(event);
+                mapEngine.handleTouch(event);
             });
             // Each time the surface becomes available, the painter is pointed at the new canvas
             // and redraws.
@@ -250,10 +246,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
         WatchLogger2.info("MapBasePage", "triggerLocation: " + location);
         // Recentres only when the last known location is valid; the zoom level stays as it is.
         if (location.isValid()) {
-            MapController2 engine = this.mapEngine;
-            double longitude = location.longitude;
-            double latitude = location.latitude;
-            ((MapController) engine).setCenter(longitude, latitude);
+            mapEngine.setCenter(location.longitude, location.latitude);
         }
     }
 
