@@ -158,9 +158,6 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
     @Override
     public void stopPage() {
         super.stopPage();
-        if (getMapView() != null && getMapView() == null) {
-            throw null;
-        }
     }
 
     @Override
