@@ -50,8 +50,8 @@ import java.util.Locale;
  */
 public class MapApplication extends Application {
     @Override
-    public void attachBaseContext(Context paramContext) {
-        super.attachBaseContext(paramContext);
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         // This is set here rather than in onCreate because content providers are created after
         // attachBaseContext but before onCreate, so code running there can already read
         // AppHolder.application.

@@ -64,24 +64,24 @@ public class ConnectPage extends BasePage implements PresenterView {
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(LayoutRes.page_connect, viewGroup, false);
-        // The variable i holds the ID being looked up, so the exception names the first view that
-        // is missing.
-        int i = ViewIds.enable;
-        TextView textView = view.findViewById(i);
-        if (textView != null) {
-            i = ViewIds.msg;
-            TextView textView2 = view.findViewById(i);
-            if (textView2 != null) {
-                i = ViewIds.quit;
-                TextView textView3 = view.findViewById(i);
-                if (textView3 != null) {
+        // missingId holds the ID being looked up, so the exception names the first view that is
+        // missing.
+        int missingId = ViewIds.enable;
+        TextView enable = view.findViewById(missingId);
+        if (enable != null) {
+            missingId = ViewIds.msg;
+            TextView msg = view.findViewById(missingId);
+            if (msg != null) {
+                missingId = ViewIds.quit;
+                TextView quit = view.findViewById(missingId);
+                if (quit != null) {
                     // The views are passed in the order enable, msg, quit. setupView relies on
                     // headerText and footerText matching this order.
-                    return new HeaderFooterBinding((BoxInsetLayout) view, textView,  textView2, textView3);
+                    return new HeaderFooterBinding((BoxInsetLayout) view, enable,  msg, quit);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
 
@@ -89,7 +89,7 @@ public class ConnectPage extends BasePage implements PresenterView {
      * The 10-second timeout is queued before the context check, so it is posted even if the method
      * returns early.
      */
-    public void onEnableWifiClick(View _view) {
+    public void onEnableWifiClick(View view) {
         resetState();
         showLoading();
 

@@ -168,16 +168,16 @@ public class HomePage extends BasePage implements HistoryView {
 		});
 
         // 埋点上报
-		H5LogRequest builder = new H5LogRequest();
-		builder.page = "awatch_app";
-		builder.click = "B002";
-		builder.extras = null;
-        NetworkClientProxy.SingletonHolder.instance.post((BodyRequest) builder.build(), new StatsCallback());
+		H5LogRequest statsRequest = new H5LogRequest();
+		statsRequest.page = "awatch_app";
+		statsRequest.click = "B002";
+		statsRequest.extras = null;
+        NetworkClientProxy.SingletonHolder.instance.post((BodyRequest) statsRequest.build(), new StatsCallback());
 
 		// 未同意用户协议时，显示用户协议
-		Prefs settingsRepository = Prefs.getInstance();
+		Prefs prefs = Prefs.getInstance();
 		// Missing preference defaults to false, so a fresh install always shows the protocol page.
-		boolean isUserComply = settingsRepository.getBoolean("sp_key_user_protocol", false);
+		boolean isUserComply = prefs.getBoolean("sp_key_user_protocol", false);
 		if (!isUserComply) {
 			ProtocolPage.PageParams pageParams = new ProtocolPage.PageParams();
 			pageParams.listener = new ProtocolListener(this);
@@ -196,12 +196,11 @@ public class HomePage extends BasePage implements HistoryView {
 			// must handle the buttons with this swapped meaning.
 			pageParams.positiveText = "拒绝";
 			pageParams.negativeText = "同意";
-			PageStack navigator = PageStack.Holder.INSTANCE;
+			PageStack pageStack = PageStack.Holder.INSTANCE;
 			ProtocolPage page = new ProtocolPage();
 			page.params = pageParams;
-			// Started through the global navigator on every onViewCreated until the preference is
-			// set to true.
-			navigator.open(page, null);
+			// Opened on the page stack on every setupView until the preference is set to true.
+			pageStack.open(page, null);
 		}
 
 	}

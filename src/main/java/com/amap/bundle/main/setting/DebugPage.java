@@ -35,11 +35,10 @@ import app.ui.binding2.FiveItemMenuBinding;
 public class DebugPage extends BaseFragment {
 
     /**
-     * The default for lat is a longitude-range value and the default for lon a latitude-range
-     * value; submit relies on this swap, so change both together.
+     * The hints and fallbacks of the longitude and latitude fields.
      */
-    public String latHint = "117.27";
-    public String lonHint = "39.05";
+    public String lonHint = "117.27";
+    public String latHint = "39.05";
 
     /**
      * Same lookup chain as the other pages: id always names the view that was missing when the
@@ -118,9 +117,9 @@ public class DebugPage extends BaseFragment {
         if (getContext() == null) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        String[] bss = {"开", "关"};
+        String[] items = {"开", "关"};
         // Item index maps to the choice: 0 is on, 1 is off.
-        builder.setItems(bss, this::onMockNaviChosen);
+        builder.setItems(items, this::onMockNaviChosen);
         builder.create().show();
     }
 
@@ -206,11 +205,8 @@ public class DebugPage extends BaseFragment {
                                                                 binding.phoneInput.setText(String.valueOf(lonLat.longitude));
                                                                 binding.nameInput.setText(String.valueOf(lonLat.latitude));
                                                             } else {
-                                                                // The hints are crossed so that phoneInput, which
-                                                                // holds longitude, shows the longitude-range value
-                                                                // 117.27.
-                                                                binding.phoneInput.setHint(latHint);
-                                                                binding.nameInput.setHint(lonHint);
+                                                                binding.phoneInput.setHint(lonHint);
+                                                                binding.nameInput.setHint(latHint);
                                                             }
 
                                                             builder.setView(binding.rootView);
@@ -253,9 +249,9 @@ public class DebugPage extends BaseFragment {
 
     public void onMockLocationSubmit(EditFormBinding binding, AlertDialog dialog, View v) {
         String lon = binding.phoneInput.getText().toString();
-        // An empty longitude field falls back to latHint, the longitude-range value 117.27; an
-        // empty latitude field falls back to lonHint, 39.05.
-        if (TextUtils.isEmpty(lon)) lon = latHint;
+        // An empty longitude field falls back to lonHint, 117.27; an empty latitude field falls
+        // back to latHint, 39.05.
+        if (TextUtils.isEmpty(lon)) lon = lonHint;
         // On invalid input the dialog stays open so the value can be corrected.
         if (!NumberUtils.DECIMAL_PATTERN.matcher(lon).matches()) {
             AppUtils.showToast(getContext(), "经度不合法", true);
@@ -263,7 +259,7 @@ public class DebugPage extends BaseFragment {
         }
 
         String lat = binding.nameInput.getText().toString();
-        if (TextUtils.isEmpty(lat)) lat = lonHint;
+        if (TextUtils.isEmpty(lat)) lat = latHint;
         if (!NumberUtils.DECIMAL_PATTERN.matcher(lat).matches()) {
             AppUtils.showToast(getContext(), "纬度不合法", true);
             return;
@@ -272,15 +268,15 @@ public class DebugPage extends BaseFragment {
         dialog.dismiss();
         // The pattern check makes the 0.0 fallback unlikely, but a zero or negative result is
         // still rejected below.
-        double d1 = NumberUtils.parseDouble(lon, 0.0);
-        double d2 = NumberUtils.parseDouble(lat, 0.0);
+        double longitude = NumberUtils.parseDouble(lon, 0.0);
+        double latitude = NumberUtils.parseDouble(lat, 0.0);
 
         // Only positive pairs are stored, e.g. "117.27","39.05" is kept but "0","39.05" leaves the
         // previous values in place, while the dialog still closes.
-        boolean isValid = d1 > 0  && d2 > 0;
+        boolean isValid = longitude > 0  && latitude > 0;
         if (isValid) {
-            Prefs.getInstance().putString("mock_location_lon", String.valueOf(d1));
-            Prefs.getInstance().putString("mock_location_lat", String.valueOf(d2));
+            Prefs.getInstance().putString("mock_location_lon", String.valueOf(longitude));
+            Prefs.getInstance().putString("mock_location_lat", String.valueOf(latitude));
         }
 
         refreshMockLocationLabel();
@@ -307,8 +303,8 @@ public class DebugPage extends BaseFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         // Index order is the stored value: 0 test network, 1 pre-release, 2 public network;
         // refreshNetworkConfigLabel reads it in the same order.
-        String[] bss = {"测网", "预发", "公网"};
-        builder.setItems(bss, this::onNetworkConfigChosen);
+        String[] items = {"测网", "预发", "公网"};
+        builder.setItems(items, this::onNetworkConfigChosen);
         builder.create().show();
     }
 
@@ -350,8 +346,8 @@ public class DebugPage extends BaseFragment {
         if (getContext() == null) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        String[] bss = {"开", "关"};
-        builder.setItems(bss, this::onLogcatChosen);
+        String[] items = {"开", "关"};
+        builder.setItems(items, this::onLogcatChosen);
         builder.create().show();
     }
 

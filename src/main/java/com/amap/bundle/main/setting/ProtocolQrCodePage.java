@@ -74,7 +74,7 @@ public class ProtocolQrCodePage extends BaseFragment {
     }
 
     /**
-     * The type travels in the arguments bundle under input_key_type, which initView reads back.
+     * The type travels in the arguments bundle under input_key_type, which setupView reads back.
      */
     public static ProtocolQrCodePage newInstance(String type) {
         ProtocolQrCodePage fragment = new ProtocolQrCodePage();
