@@ -250,13 +250,11 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
     }
 
     public void openPage(BaseFragment<?> fragment) {
-        PageStack pageStack = PageStack.Holder.INSTANCE;
-        pageStack.open(fragment, null);
+        PageStack.Holder.INSTANCE.open(fragment, null);
     }
 
     public void openPageByClass(Class<? extends BaseFragment> fragmentClass) {
-        PageStack pageStack = PageStack.Holder.INSTANCE;
-        pageStack.open(fragmentClass);
+        PageStack.Holder.INSTANCE.open(fragmentClass);
     }
 
     public abstract B createBinding(LayoutInflater inflater, @Nullable ViewGroup container);
