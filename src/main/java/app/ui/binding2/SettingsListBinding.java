@@ -16,7 +16,8 @@ import app.ui.R;
 import com.amap.bundle.main.view.MenuItemView;
 
 /**
- * Keeps title, list, search input and two menu items; both dividers are dropped.
+ * Keeps the history label and list, the search input and the location and setting buttons; the
+ * search bar background and icon are dropped.
  */
 public final class SettingsListBinding implements ViewBinding {
   @NonNull
@@ -26,31 +27,31 @@ public final class SettingsListBinding implements ViewBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final MenuItemView helpItem;
+  public final MenuItemView settingBtn;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView historyList;
 
   @NonNull
-  public final MenuItemView settingsItem;
+  public final MenuItemView locationBtn;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView historyLabel;
 
   /**
-   * Argument order puts the settings item before the dividers and the help item last, unlike field
-   * order.
+   * Argument order puts the location button before the search bar views and the setting button
+   * last, unlike field order.
    */
-  public SettingsListBinding(@NonNull NestedScrollView rootView, @NonNull TextView titleText,
-      @NonNull RecyclerView recyclerView, @NonNull MenuItemView menuSettings,
-      @NonNull View divider1, @NonNull View divider2, @NonNull EditText searchText,
-      @NonNull MenuItemView menuHelp) {
+  public SettingsListBinding(@NonNull NestedScrollView rootView, @NonNull TextView historyLabel,
+      @NonNull RecyclerView historyList, @NonNull MenuItemView locationBtn,
+      @NonNull View searchBarBg, @NonNull View searchBarIcon, @NonNull EditText searchInput,
+      @NonNull MenuItemView settingBtn) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.itemList = recyclerView;
-    this.settingsItem = menuSettings;
-    this.searchInput = searchText;
-    this.helpItem = menuHelp;
+    this.historyLabel = historyLabel;
+    this.historyList = historyList;
+    this.locationBtn = locationBtn;
+    this.searchInput = searchInput;
+    this.settingBtn = settingBtn;
   }
 
   @Override

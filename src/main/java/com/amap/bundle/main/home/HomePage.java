@@ -69,14 +69,14 @@ public class HomePage extends BasePage implements HistoryView {
 
 		// 显示搜索记录标题
 		if (historyList.size() > 0) {
-			((SettingsListBinding) binding).titleText.setVisibility(View.VISIBLE);
+			((SettingsListBinding) binding).historyLabel.setVisibility(View.VISIBLE);
 			// The adapter list is replaced wholesale rather than merged, so duplicates in
 			// historyList are shown as given.
 			historyAdapter.items.clear();
 			historyAdapter.items.addAll(historyList);
 			historyAdapter.notifyDataSetChanged();
 		} else {
-			((SettingsListBinding) binding).titleText.setVisibility(View.GONE);
+			((SettingsListBinding) binding).historyLabel.setVisibility(View.GONE);
 			historyAdapter.items.clear();
 			historyAdapter.notifyDataSetChanged();
 		}
@@ -115,10 +115,10 @@ public class HomePage extends BasePage implements HistoryView {
 		super.setupView(view);
 
 		// 点击定位按钮，打开定位页面
-        ((SettingsListBinding) binding).settingsItem.setOnClickListener(v -> openPageByClass(LocationPage.class));
+        ((SettingsListBinding) binding).locationBtn.setOnClickListener(v -> openPageByClass(LocationPage.class));
 
         // 点击设置按钮，打开设置页面
-        ((SettingsListBinding) binding).helpItem.setOnClickListener(v -> openPageByClass(SettingPage.class));
+        ((SettingsListBinding) binding).settingBtn.setOnClickListener(v -> openPageByClass(SettingPage.class));
 
 		// 历史记录
 		historyAdapter = new HistoryAdapter();
@@ -130,10 +130,10 @@ public class HomePage extends BasePage implements HistoryView {
 				searchPoi(keyword);
 			}
 		};
-        ((SettingsListBinding) binding).itemList.setAdapter(this.historyAdapter);
-        ((SettingsListBinding) binding).itemList.setHasFixedSize(true);
-        ((SettingsListBinding) binding).itemList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((SettingsListBinding) binding).itemList.setNestedScrollingEnabled(false);
+        ((SettingsListBinding) binding).historyList.setAdapter(this.historyAdapter);
+        ((SettingsListBinding) binding).historyList.setHasFixedSize(true);
+        ((SettingsListBinding) binding).historyList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((SettingsListBinding) binding).historyList.setNestedScrollingEnabled(false);
 
 		// 监听键盘搜索点击
         ((SettingsListBinding) binding).searchInput.setOnKeyListener((v, keyCode, event) -> {
