@@ -13,36 +13,37 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.R;
 
 /**
- * Keeps the content layout, title, divider and icon; time text, first image and the plain text
- * view are dropped.
+ * Keeps the empty-state parent, the label, the mask and the QR code; the empty-state button, icon
+ * and label are dropped.
  */
 public final class ContentCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout emptyParent;
 
   @NonNull
-  public final View dividerView;
+  public final View mask;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView qrCode;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView label;
 
   /**
-   * Two ImageViews are passed; only the last one becomes iconImage.
+   * Two ImageViews are passed; only the last one becomes qrCode.
    */
-  public ContentCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView timeText,
-      @NonNull ImageView image1, @NonNull TextView textView, @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView titleText, @NonNull View dividerView, @NonNull ImageView iconImage) {
+  public ContentCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView emptyBtn,
+      @NonNull ImageView emptyIcon, @NonNull TextView emptyLabel,
+      @NonNull ConstraintLayout emptyParent, @NonNull TextView label, @NonNull View mask,
+      @NonNull ImageView qrCode) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.dividerView = dividerView;
-    this.iconImage = iconImage;
+    this.emptyParent = emptyParent;
+    this.label = label;
+    this.mask = mask;
+    this.qrCode = qrCode;
   }
 
   @Override

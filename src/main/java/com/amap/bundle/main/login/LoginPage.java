@@ -39,7 +39,7 @@ public class LoginPage extends BasePage implements LoginView {
 		super.setupView(view);
 
 		// 二维码圆角
-        ((ContentCardBinding) binding).iconImage.setOutlineProvider(new ViewOutlineProvider() {
+        ((ContentCardBinding) binding).qrCode.setOutlineProvider(new ViewOutlineProvider() {
 			@Override
 			public void getOutline(View view, Outline outline) {
 				// The outline covers the whole view; its size is read at outline time, so it
@@ -54,7 +54,7 @@ public class LoginPage extends BasePage implements LoginView {
 				}
 			}
 		});
-        ((ContentCardBinding) binding).iconImage.setClipToOutline(true);
+        ((ContentCardBinding) binding).qrCode.setClipToOutline(true);
 	}
 
 	@Override
@@ -62,38 +62,38 @@ public class LoginPage extends BasePage implements LoginView {
 
 		// A missing bitmap leaves the mask, image and label unchanged.
 		if (info.qrcodeImage != null) {
-			((ContentCardBinding) binding).dividerView.setVisibility(View.GONE);
-			((ContentCardBinding) binding).iconImage.setImageBitmap(info.qrcodeImage);
-            ((ContentCardBinding) binding).titleText.setText(R.string.login_tips);
+			((ContentCardBinding) binding).mask.setVisibility(View.GONE);
+			((ContentCardBinding) binding).qrCode.setImageBitmap(info.qrcodeImage);
+            ((ContentCardBinding) binding).label.setText(R.string.login_tips);
 		}
 	}
 
 	@Override
 	public void showLoginSuccess() {
-        ((ContentCardBinding) binding).dividerView.setVisibility(View.VISIBLE);
-        ((ContentCardBinding) binding).dividerView.setBackgroundResource(R.drawable.qrcode_mask_confirm);
-        ((ContentCardBinding) binding).titleText.setText(R.string.login_qrcode_confirm_tips);
+        ((ContentCardBinding) binding).mask.setVisibility(View.VISIBLE);
+        ((ContentCardBinding) binding).mask.setBackgroundResource(R.drawable.qrcode_mask_confirm);
+        ((ContentCardBinding) binding).label.setText(R.string.login_qrcode_confirm_tips);
 	}
 
 	@Override
 	public void showEmptyPage() {
-        ((ContentCardBinding) binding).contentLayout.setVisibility(View.VISIBLE);
+        ((ContentCardBinding) binding).emptyParent.setVisibility(View.VISIBLE);
 		// The empty view stays visible here; the overridden dismissLoading in this class would
 		// hide it again, so the base version is called directly.
 		super.dismissLoading();
 
 		// 点击重新获取
-        ((ContentCardBinding) binding).contentLayout.setOnClickListener(view -> ((LoginPresenterContract) presenter).requestQrcode(true));
+        ((ContentCardBinding) binding).emptyParent.setOnClickListener(view -> ((LoginPresenterContract) presenter).requestQrcode(true));
 	}
 
 	@Override
 	public void showQrcodeExpired() {
-        ((ContentCardBinding) binding).dividerView.setVisibility(View.VISIBLE);
-        ((ContentCardBinding) binding).dividerView.setBackgroundResource(R.drawable.qrcode_mask_invalid);
-        ((ContentCardBinding) binding).titleText.setText(R.string.login_qrcode_invalid_tips);
+        ((ContentCardBinding) binding).mask.setVisibility(View.VISIBLE);
+        ((ContentCardBinding) binding).mask.setBackgroundResource(R.drawable.qrcode_mask_invalid);
+        ((ContentCardBinding) binding).label.setText(R.string.login_qrcode_invalid_tips);
 
 		// 点击重新获取
-        ((ContentCardBinding) binding).dividerView.setOnClickListener(view -> ((LoginPresenterContract) presenter).requestQrcode(false));
+        ((ContentCardBinding) binding).mask.setOnClickListener(view -> ((LoginPresenterContract) presenter).requestQrcode(false));
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class LoginPage extends BasePage implements LoginView {
 		// Every normal dismissal also hides the empty view, so a later successful load clears a
 		// previous error state.
 		super.dismissLoading();
-        ((ContentCardBinding) binding).contentLayout.setVisibility(View.GONE);
+        ((ContentCardBinding) binding).emptyParent.setVisibility(View.GONE);
 	}
 
 	@Override

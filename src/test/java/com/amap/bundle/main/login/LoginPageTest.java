@@ -64,15 +64,15 @@ public class LoginPageTest {
         // The cookie jar keeps the session only with NetworkLauncher's observer set.
         NetworkClientProxy.SingletonHolder.instance.setObserver(new NetworkLauncher.AdiuListener());
         open();
-        PageHost.await(() -> views.iconImage.getDrawable() instanceof BitmapDrawable, 10_000);
+        PageHost.await(() -> views.qrCode.getDrawable() instanceof BitmapDrawable, 10_000);
         // The picture and the id are the server's reply.
         assertEquals(server.qrcodes.get(0), presenter().qrcodeInfo.qrcodeId);
-        assertSame(presenter().qrcodeInfo.qrcodeImage, ((BitmapDrawable) views.iconImage.getDrawable()).getBitmap());
-        assertEquals(View.GONE, views.dividerView.getVisibility());
+        assertSame(presenter().qrcodeInfo.qrcodeImage, ((BitmapDrawable) views.qrCode.getDrawable()).getBitmap());
+        assertEquals(View.GONE, views.mask.getVisibility());
 
         server.scan(presenter().qrcodeInfo.qrcodeId);
-        PageHost.await(() -> views.dividerView.getVisibility() == View.VISIBLE, 10_000);
-        assertEquals(text(R.string.login_qrcode_confirm_tips), views.titleText.getText().toString());
+        PageHost.await(() -> views.mask.getVisibility() == View.VISIBLE, 10_000);
+        assertEquals(text(R.string.login_qrcode_confirm_tips), views.label.getText().toString());
 
         server.confirm(presenter().qrcodeInfo.qrcodeId);
         PageHost.await(() -> !page.isAdded(), 10_000);
@@ -87,12 +87,12 @@ public class LoginPageTest {
         open();
         PageHost.await(() -> presenter().qrcodeInfo != null, 10_000);
         String first = presenter().qrcodeInfo.qrcodeId;
-        PageHost.await(() -> views.dividerView.getVisibility() == View.VISIBLE, 45_000);
-        assertEquals(text(R.string.login_qrcode_invalid_tips), views.titleText.getText().toString());
+        PageHost.await(() -> views.mask.getVisibility() == View.VISIBLE, 45_000);
+        assertEquals(text(R.string.login_qrcode_invalid_tips), views.label.getText().toString());
         assertEquals(20, server.hits.stream().filter(h -> first.equals(h.params.get("qrcode_id"))).count());
 
-        views.dividerView.performClick();
-        PageHost.await(() -> server.qrcodes.size() == 2 && views.dividerView.getVisibility() == View.GONE, 10_000);
+        views.mask.performClick();
+        PageHost.await(() -> server.qrcodes.size() == 2 && views.mask.getVisibility() == View.GONE, 10_000);
         assertEquals(server.qrcodes.get(1), presenter().qrcodeInfo.qrcodeId);
     }
 
@@ -117,14 +117,14 @@ public class LoginPageTest {
     public void failedFirstRequestShowsRetryViewAndTapRetries() throws Exception {
         server.failNext("/ws/pp/qrcode/web/get", 500);
         open();
-        PageHost.await(() -> views.contentLayout.getVisibility() == View.VISIBLE, 10_000);
+        PageHost.await(() -> views.emptyParent.getVisibility() == View.VISIBLE, 10_000);
         // The failed answer's connection goes back to the pool.
         ConnectionPool pool = ((OkHttpNetworkClient) NetworkClientProxy.SingletonHolder.instance.delegate).client.connectionPool();
         PageHost.await(() -> pool.connectionCount() == pool.idleConnectionCount(), 5_000);
 
-        views.contentLayout.performClick();
+        views.emptyParent.performClick();
         PageHost.await(() -> presenter().qrcodeInfo != null, 10_000);
-        assertEquals(View.GONE, views.contentLayout.getVisibility());
-        assertNotNull(views.iconImage.getDrawable());
+        assertEquals(View.GONE, views.emptyParent.getVisibility());
+        assertNotNull(views.qrCode.getDrawable());
     }
 }
