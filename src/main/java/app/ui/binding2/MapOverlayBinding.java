@@ -14,37 +14,36 @@ import app.ui.R;
 import com.amap.bundle.render.map.MapSurfaceView;
 
 /**
- * Parameter names do not match fields: topOverlay is headerView, bottomOverlay bodyView,
- * topControls footerView, bottomControls overlayView. The clock is dropped.
+ * Keeps the back button, the location button, the map and the zoom buttons. The clock is dropped.
  */
 public final class MapOverlayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View bodyView;
+  public final View location;
 
   @NonNull
-  public final View footerView;
+  public final View zoomIn;
 
   @NonNull
-  public final View headerView;
+  public final View back;
 
   @NonNull
   public final MapSurfaceView mapView;
 
   @NonNull
-  public final View overlayView;
+  public final View zoomOut;
 
-  public MapOverlayBinding(@NonNull ConstraintLayout rootView, @NonNull View topOverlay,
-      @NonNull TextClock clock, @NonNull View bottomOverlay, @NonNull MapSurfaceView mapView,
-      @NonNull View topControls, @NonNull View bottomControls) {
+  public MapOverlayBinding(@NonNull ConstraintLayout rootView, @NonNull View back,
+      @NonNull TextClock clock, @NonNull View location, @NonNull MapSurfaceView mapView,
+      @NonNull View zoomIn, @NonNull View zoomOut) {
     this.rootView = rootView;
-    this.headerView = topOverlay;
-    this.bodyView = bottomOverlay;
+    this.back = back;
+    this.location = location;
     this.mapView = mapView;
-    this.footerView = topControls;
-    this.overlayView = bottomControls;
+    this.zoomIn = zoomIn;
+    this.zoomOut = zoomOut;
   }
 
   @Override

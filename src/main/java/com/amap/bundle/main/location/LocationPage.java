@@ -62,18 +62,18 @@ public class LocationPage extends MapBasePage implements LocationView {
 	public void setupView(View view) {
 		super.setupView(view);
 
-		((MapOverlayBinding) binding).bodyView.setOnClickListener(v -> {
+		((MapOverlayBinding) binding).location.setOnClickListener(v -> {
 			moveToLocation();
 		});
 
-		((MapOverlayBinding) binding).footerView.setOnClickListener(this::zoomIn);
+		((MapOverlayBinding) binding).zoomIn.setOnClickListener(this::zoomIn);
 
-		((MapOverlayBinding) binding).overlayView.setOnClickListener(this::zoomOut);
+		((MapOverlayBinding) binding).zoomOut.setOnClickListener(this::zoomOut);
 
 		// 布局带返回按钮时，由它处理返回并隐藏标题栏
 		if (AppUtils.isScreenRound2(getContext())) {
-			if (((MapOverlayBinding) binding).headerView != null) {
-	            ((MapOverlayBinding) binding).headerView.setOnClickListener(v -> {
+			if (((MapOverlayBinding) binding).back != null) {
+	            ((MapOverlayBinding) binding).back.setOnClickListener(v -> {
 					removePage();
 				});
 				// The header is hidden only when the in-layout back button took over returning;
