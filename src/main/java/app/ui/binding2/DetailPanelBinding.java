@@ -15,49 +15,46 @@ import app.ui.R;
 import com.amap.bundle.render.map.MapSurfaceView;
 
 /**
- * Keeps eight views; both groups, the top divider and the footer are dropped.
+ * Keeps eight views; both groups (footNaviEtaBtn, rideNaviEtaBtn) and both icons are dropped.
  */
 public final class DetailPanelBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView rideNaviEtaLabel;
 
   @NonNull
-  public final TextView descText;
+  public final TextView poiName;
 
   @NonNull
-  public final View footerView;
+  public final View rideNaviEtaBg;
 
   @NonNull
-  public final View headerView;
+  public final View footNaviEtaBg;
 
   @NonNull
   public final MapSurfaceView mapView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView poiDes;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView footNaviEtaLabel;
 
-  public DetailPanelBinding(@NonNull ScrollView rootView, @NonNull View header,
-      @NonNull Group group1, @NonNull View dividerTop, @NonNull TextView titleText,
-      @NonNull MapSurfaceView mapView, @NonNull TextView subtitleText,
-      @NonNull TextView statsText, @NonNull View dividerBottom, @NonNull Group group2,
-      @NonNull View footer, @NonNull TextView footerText) {
+  public DetailPanelBinding(@NonNull ScrollView rootView, @NonNull View footNaviEtaBg,
+      @NonNull Group footNaviEtaBtn, @NonNull View footNaviEtaIcon,
+      @NonNull TextView footNaviEtaLabel, @NonNull MapSurfaceView mapView, @NonNull TextView poiDes,
+      @NonNull TextView poiName, @NonNull View rideNaviEtaBg, @NonNull Group rideNaviEtaBtn,
+      @NonNull View rideNaviEtaIcon, @NonNull TextView rideNaviEtaLabel) {
     this.rootView = rootView;
-    this.headerView = header;
-    this.titleText = titleText;
+    this.footNaviEtaBg = footNaviEtaBg;
+    this.footNaviEtaLabel = footNaviEtaLabel;
     this.mapView = mapView;
-    this.subtitleText = subtitleText;
-    // statsText is stored as descText.
-    this.descText = statsText;
-    // footerView holds the bottom divider, not the footer parameter, and actionText holds the
-    // footer text.
-    this.footerView = dividerBottom;
-    this.actionText = footerText;
+    this.poiDes = poiDes;
+    this.poiName = poiName;
+    this.rideNaviEtaBg = rideNaviEtaBg;
+    this.rideNaviEtaLabel = rideNaviEtaLabel;
   }
 
   @Override

@@ -62,7 +62,7 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
         // Stored so the button listeners below read the latest POI, not the one captured at first
         // bind.
         poiInfo = poi;
-        ((DetailPanelBinding) binding).descText.setText(poi.name);
+        ((DetailPanelBinding) binding).poiName.setText(poi.name);
         // Unparseable or missing distance becomes 0, which drops the distance text and shows only
         // the address.
         float distance = NumberUtils.parseFloat(poi.distance, 0.0F);
@@ -75,7 +75,7 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
         } else if (poi.address != null) {
             subtitle = poi.address;
         }
-        ((DetailPanelBinding) binding).subtitleText.setText(subtitle);
+        ((DetailPanelBinding) binding).poiDes.setText(subtitle);
         // Bad or null coordinates only log; the name and subtitle above are already set, and the
         // map keeps its old centre.
         try {
@@ -85,13 +85,13 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
         } catch (Throwable e) {
             WatchLogger2.info("PoiDetailPage", Log.getStackTraceString(e));
         }
-        ((DetailPanelBinding) binding).headerView.setOnClickListener(v -> {
+        ((DetailPanelBinding) binding).footNaviEtaBg.setOnClickListener(v -> {
             // Guards against a tap before any POI has been shown.
             if (poiInfo != null) {
                 openPage(RouteListPage.newInstance(poiInfo, "foot"));
             }
         });
-        ((DetailPanelBinding) binding).footerView.setOnClickListener(v -> {
+        ((DetailPanelBinding) binding).rideNaviEtaBg.setOnClickListener(v -> {
             if (poiInfo != null) {
                 openPage(RouteListPage.newInstance(poiInfo, "ride"));
             }
@@ -105,14 +105,14 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
             String duration = AppUtils.formatDurationString(resp.foot.travelTime);
             // An empty formatted time leaves the label as it was rather than blanking it.
             if (!TextUtils.isEmpty(duration)) {
-                ((DetailPanelBinding) binding).titleText.setText(duration);
+                ((DetailPanelBinding) binding).footNaviEtaLabel.setText(duration);
             }
         }
         // 骑行导航
         if (resp != null && resp.ride != null && resp.ride.isValid()) {
             String duration = AppUtils.formatDurationString(resp.ride.travelTime);
             if (!TextUtils.isEmpty(duration)) {
-                ((DetailPanelBinding) binding).actionText.setText(duration);
+                ((DetailPanelBinding) binding).rideNaviEtaLabel.setText(duration);
             }
         }
     }
