@@ -15,88 +15,88 @@ import com.amap.bundle.main.view.MarqueeTextView;
 import com.amap.bundle.render.map.MapSurfaceView;
 
 /**
- * Dashboard binding keeping sixteen views; the banner container and title text are accepted but
- * dropped.
+ * Navigation page binding keeping sixteen views; the map mode container and the map tips are
+ * accepted but dropped.
  */
 public final class HomeDashboardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View bottomBar;
+  public final View mapModeBtn;
 
   @NonNull
-  public final TextView cityText;
+  public final TextView hudModeTitle;
 
   @NonNull
-  public final TextClock clockText;
+  public final TextClock clock;
 
   @NonNull
-  public final ImageView compassIcon;
+  public final ImageView mapModeIcon;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView hudModeDetail;
 
   @NonNull
-  public final Group infoGroup;
+  public final Group hudModeView;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView closeBtn;
 
   @NonNull
-  public final Group mapGroup;
+  public final Group mapModeView;
 
   @NonNull
   public final MapSurfaceView mapView;
 
   @NonNull
-  public final ImageView menuIcon;
+  public final ImageView switchModeBtn;
 
   @NonNull
-  public final MarqueeTextView noticeText;
+  public final MarqueeTextView mapModeTitle;
 
   @NonNull
-  public final TextView temperatureText;
+  public final TextView hudModeSecondDes;
 
   @NonNull
-  public final View topBar;
+  public final View locationBtn;
 
   @NonNull
-  public final TextView weekText;
+  public final TextView hudModeFirstDes;
 
   @NonNull
-  public final ImageView weatherIcon;
+  public final ImageView hudModeIcon;
 
   /**
-   * Eighteen views by position. Background becomes topBar and divider becomes bottomBar, so those
-   * field names do not reflect the parameter names.
+   * Eighteen views by position, in the order of their ids.
    */
   public HomeDashboardBinding(@NonNull ConstraintLayout rootView, @NonNull TextClock clock,
-      @NonNull ImageView logo, @NonNull TextView dateText, @NonNull TextView weekText,
-      @NonNull ImageView weatherIcon, @NonNull TextView temperatureText,
-      @NonNull TextView cityText, @NonNull Group group, @NonNull View background,
-      @NonNull View divider, @NonNull LinearLayout bannerContainer,
-      @NonNull ImageView compass, @NonNull MarqueeTextView noticeText,
-      @NonNull Group group2, @NonNull TextView titleText, @NonNull MapSurfaceView mapView,
-      @NonNull ImageView menuIcon) {
+      @NonNull ImageView closeBtn, @NonNull TextView hudModeDetail,
+      @NonNull TextView hudModeFirstDes, @NonNull ImageView hudModeIcon,
+      @NonNull TextView hudModeSecondDes,
+      @NonNull TextView hudModeTitle, @NonNull Group hudModeView, @NonNull View locationBtn,
+      @NonNull View mapModeBtn, @NonNull LinearLayout mapModeContainer,
+      @NonNull ImageView mapModeIcon, @NonNull MarqueeTextView mapModeTitle,
+      @NonNull Group mapModeView, @NonNull TextView mapTips, @NonNull MapSurfaceView mapView,
+      @NonNull ImageView switchModeBtn) {
     this.rootView = rootView;
-    this.clockText = clock;
-    this.logoImage = logo;
-    this.dateText = dateText;
-    this.weekText = weekText;
-    this.weatherIcon = weatherIcon;
-    this.temperatureText = temperatureText;
-    this.cityText = cityText;
-    // The first group becomes infoGroup and the second mapGroup; swapping the arguments swaps
-    // which views the groups toggle.
-    this.infoGroup = group;
-    this.topBar = background;
-    this.bottomBar = divider;
-    this.compassIcon = compass;
-    this.noticeText = noticeText;
-    this.mapGroup = group2;
+    this.clock = clock;
+    this.closeBtn = closeBtn;
+    this.hudModeDetail = hudModeDetail;
+    this.hudModeFirstDes = hudModeFirstDes;
+    this.hudModeIcon = hudModeIcon;
+    this.hudModeSecondDes = hudModeSecondDes;
+    this.hudModeTitle = hudModeTitle;
+    // The first group is the HUD mode view and the second the map mode view; swapping the
+    // arguments swaps which views the groups toggle.
+    this.hudModeView = hudModeView;
+    this.locationBtn = locationBtn;
+    this.mapModeBtn = mapModeBtn;
+    this.mapModeIcon = mapModeIcon;
+    this.mapModeTitle = mapModeTitle;
+    this.mapModeView = mapModeView;
     this.mapView = mapView;
-    this.menuIcon = menuIcon;
+    this.switchModeBtn = switchModeBtn;
   }
 
   @Override

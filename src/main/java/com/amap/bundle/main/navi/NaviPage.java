@@ -151,13 +151,13 @@ public class NaviPage extends MapBasePage implements NaviMapView {
         // presenter is told the mode each time.
         mapMode = loading;
         if (loading) {
-            ((HomeDashboardBinding) binding).mapGroup.setVisibility(View.VISIBLE);
-            ((HomeDashboardBinding) binding).infoGroup.setVisibility(View.INVISIBLE);
+            ((HomeDashboardBinding) binding).mapModeView.setVisibility(View.VISIBLE);
+            ((HomeDashboardBinding) binding).hudModeView.setVisibility(View.INVISIBLE);
             ((NaviView) presenter).setMapMode("mode_type_map");
         } else {
-            ((HomeDashboardBinding) binding).topBar.setVisibility(View.GONE);
-            ((HomeDashboardBinding) binding).mapGroup.setVisibility(View.INVISIBLE);
-            ((HomeDashboardBinding) binding).infoGroup.setVisibility(View.VISIBLE);
+            ((HomeDashboardBinding) binding).locationBtn.setVisibility(View.GONE);
+            ((HomeDashboardBinding) binding).mapModeView.setVisibility(View.INVISIBLE);
+            ((HomeDashboardBinding) binding).hudModeView.setVisibility(View.VISIBLE);
             ((NaviView) presenter).setMapMode("mode_type_hud");
         }
         // ConstraintLayout 1.1.3 hands a Group's visibility to its views only in a layout pass.
@@ -166,16 +166,16 @@ public class NaviPage extends MapBasePage implements NaviMapView {
         // HUD); other screens swap the menu icon instead.
         if (DisplayUtils.isSmallScreen(getContext())) {
             // Clock is optional in the layout, so it is null-checked here.
-            if (((HomeDashboardBinding) binding).clockText != null) {
-                ((HomeDashboardBinding) binding).clockText.setTextColor(mapMode ? Color.BLACK : Color.WHITE);
+            if (((HomeDashboardBinding) binding).clock != null) {
+                ((HomeDashboardBinding) binding).clock.setTextColor(mapMode ? Color.BLACK : Color.WHITE);
             }
         } else {
             // The icon shows the mode the user can switch to: the list icon while in map mode, the
             // map icon while in HUD.
             if (mapMode) {
-                ((HomeDashboardBinding) binding).menuIcon.setImageResource(ResourceIds.ic_list);
+                ((HomeDashboardBinding) binding).switchModeBtn.setImageResource(ResourceIds.ic_list);
             } else {
-                ((HomeDashboardBinding) binding).menuIcon.setImageResource(ResourceIds.ic_map);
+                ((HomeDashboardBinding) binding).switchModeBtn.setImageResource(ResourceIds.ic_map);
             }
         }
     }
@@ -207,7 +207,7 @@ public class NaviPage extends MapBasePage implements NaviMapView {
 
     @Override
     public void setNightMode(boolean nightMode) {
-        ((HomeDashboardBinding) binding).topBar.setVisibility(nightMode ? View.VISIBLE : View.GONE);
+        ((HomeDashboardBinding) binding).locationBtn.setVisibility(nightMode ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -216,9 +216,9 @@ public class NaviPage extends MapBasePage implements NaviMapView {
         // Applies the starting mode (HUD, since mapMode starts false) once the binding exists, so
         // visibility and the presenter agree.
         setLoading(mapMode);
-        ((HomeDashboardBinding) binding).menuIcon.setOnClickListener(v -> setLoading(mapMode = !mapMode));
-        ((HomeDashboardBinding) binding).logoImage.setOnClickListener(v -> removePage());
-        ((HomeDashboardBinding) binding).topBar.setOnClickListener(v -> {
+        ((HomeDashboardBinding) binding).switchModeBtn.setOnClickListener(v -> setLoading(mapMode = !mapMode));
+        ((HomeDashboardBinding) binding).closeBtn.setOnClickListener(v -> removePage());
+        ((HomeDashboardBinding) binding).locationBtn.setOnClickListener(v -> {
             ((NaviView) presenter).setMapMode("mode_type_map");
             // Tapping the top bar tells the presenter to switch to map mode and recentres on the
             // location, but does not change mapMode or the view groups.
@@ -226,8 +226,8 @@ public class NaviPage extends MapBasePage implements NaviMapView {
         });
         // The bottom bar exists only in some layouts, so it is null-checked; small screens also
         // hide the page header.
-        if (DisplayUtils.isSmallScreen(getContext()) && ((HomeDashboardBinding) binding).bottomBar != null) {
-            ((HomeDashboardBinding) binding).bottomBar.setOnClickListener(v -> setLoading(false));
+        if (DisplayUtils.isSmallScreen(getContext()) && ((HomeDashboardBinding) binding).mapModeBtn != null) {
+            ((HomeDashboardBinding) binding).mapModeBtn.setOnClickListener(v -> setLoading(false));
             // Hidden only on small screens; other screens keep the default header.
             setHeaderVisible(false);
         }
@@ -238,12 +238,12 @@ public class NaviPage extends MapBasePage implements NaviMapView {
         // The same iconIndex fills both the compass and weather icons; the notice text uses
         // firstDetail and falls back to secondDetail when firstDetail is empty.
         WatchLogger2.info("NaviPage", "updateNaviEvent:" + info);
-        ((HomeDashboardBinding) binding).compassIcon.setImageResource(info.iconIndex);
-        ((HomeDashboardBinding) binding).noticeText.setText(TextUtils.isEmpty(info.firstDetail) ? info.secondDetail : info.firstDetail);
-        ((HomeDashboardBinding) binding).weatherIcon.setImageResource(info.iconIndex);
-        ((HomeDashboardBinding) binding).cityText.setText(info.firstDetail);
-        ((HomeDashboardBinding) binding).dateText.setText(info.secondDetail);
-        ((HomeDashboardBinding) binding).weekText.setText(info.firstDes);
-        ((HomeDashboardBinding) binding).temperatureText.setText(info.secondDes);
+        ((HomeDashboardBinding) binding).mapModeIcon.setImageResource(info.iconIndex);
+        ((HomeDashboardBinding) binding).mapModeTitle.setText(TextUtils.isEmpty(info.firstDetail) ? info.secondDetail : info.firstDetail);
+        ((HomeDashboardBinding) binding).hudModeIcon.setImageResource(info.iconIndex);
+        ((HomeDashboardBinding) binding).hudModeTitle.setText(info.firstDetail);
+        ((HomeDashboardBinding) binding).hudModeDetail.setText(info.secondDetail);
+        ((HomeDashboardBinding) binding).hudModeFirstDes.setText(info.firstDes);
+        ((HomeDashboardBinding) binding).hudModeSecondDes.setText(info.secondDes);
     }
 }
