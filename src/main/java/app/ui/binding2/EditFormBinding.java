@@ -10,44 +10,44 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one edit form. Only the root, title bar, divider, both inputs and footer are
- * kept; the groups, labels, hint and footer text passed in are accepted but dropped.
+ * Holds the views of the mock location form. Only the root, the three button backgrounds and both
+ * inputs are kept; the groups and labels passed in are accepted but dropped.
  */
 public final class EditFormBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
   @NonNull
-  public final View divider;
+  public final View clearBtnBg;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText latInput;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText lonInput;
 
   @NonNull
-  public final View titleBar;
+  public final View cancelBtnBg;
 
   @NonNull
-  public final View footer;
+  public final View submitBtnBg;
 
   /**
    * Parameter order differs from field order, so callers must pass views by position, not by field
    * name.
    */
-  public EditFormBinding(@NonNull NestedScrollView rootView, @NonNull Group group,
-      @NonNull View titleBar, @NonNull TextView titleText, @NonNull Group group2,
-      @NonNull View divider, @NonNull TextView nameLabel, @NonNull EditText nameInput,
-      @NonNull TextView nameHintText, @NonNull EditText phoneInput,
-      @NonNull TextView phoneLabel, @NonNull Group group3, @NonNull View footer,
-      @NonNull TextView footerText) {
+  public EditFormBinding(@NonNull NestedScrollView rootView, @NonNull Group cancelBtn,
+      @NonNull View cancelBtnBg, @NonNull TextView cancelBtnLabel, @NonNull Group clearBtn,
+      @NonNull View clearBtnBg, @NonNull TextView clearBtnLabel, @NonNull EditText latInput,
+      @NonNull TextView latLabel, @NonNull EditText lonInput,
+      @NonNull TextView lonLabel, @NonNull Group submitBtn, @NonNull View submitBtnBg,
+      @NonNull TextView submitBtnLabel) {
     this.rootView = rootView;
-    this.titleBar = titleBar;
-    this.divider = divider;
-    this.nameInput = nameInput;
-    this.phoneInput = phoneInput;
-    this.footer = footer;
+    this.cancelBtnBg = cancelBtnBg;
+    this.clearBtnBg = clearBtnBg;
+    this.latInput = latInput;
+    this.lonInput = lonInput;
+    this.submitBtnBg = submitBtnBg;
   }
 
   @Override

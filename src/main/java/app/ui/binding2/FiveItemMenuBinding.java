@@ -9,41 +9,42 @@ import androidx.viewbinding.ViewBinding;
 import com.amap.bundle.main.view.MenuItemView;
 
 /**
- * Keeps five menu items in order one to five; the four spacers are accepted and dropped.
+ * Keeps the five menu items of the debug page; the four dividers are accepted and dropped.
  */
 public final class FiveItemMenuBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
   @NonNull
-  public final MenuItemView itemFive;
+  public final MenuItemView netConfig;
 
   @NonNull
-  public final MenuItemView itemFour;
+  public final MenuItemView mockNavi;
 
   @NonNull
-  public final MenuItemView itemOne;
+  public final MenuItemView logConfig;
 
   @NonNull
-  public final MenuItemView itemThree;
+  public final MenuItemView mockLocation;
 
   @NonNull
-  public final MenuItemView itemTwo;
+  public final MenuItemView loginEntry;
 
   /**
-   * Spacers come first, so item1 is the sixth argument after the root; shifting them would
+   * Dividers come first, so logConfig is the sixth argument after the root; shifting them would
    * misassign every item.
    */
-  public FiveItemMenuBinding(@NonNull NestedScrollView rootView, @NonNull View spacer1,
-      @NonNull View spacer2, @NonNull View spacer3, @NonNull View spacer4,
-      @NonNull MenuItemView item1, @NonNull MenuItemView item2, @NonNull MenuItemView item3,
-      @NonNull MenuItemView item4, @NonNull MenuItemView item5) {
+  public FiveItemMenuBinding(@NonNull NestedScrollView rootView, @NonNull View divider1,
+      @NonNull View divider2, @NonNull View divider3, @NonNull View divider4,
+      @NonNull MenuItemView logConfig, @NonNull MenuItemView loginEntry,
+      @NonNull MenuItemView mockLocation, @NonNull MenuItemView mockNavi,
+      @NonNull MenuItemView netConfig) {
     this.rootView = rootView;
-    this.itemOne = item1;
-    this.itemTwo = item2;
-    this.itemThree = item3;
-    this.itemFour = item4;
-    this.itemFive = item5;
+    this.logConfig = logConfig;
+    this.loginEntry = loginEntry;
+    this.mockLocation = mockLocation;
+    this.mockNavi = mockNavi;
+    this.netConfig = netConfig;
   }
 
   @Override

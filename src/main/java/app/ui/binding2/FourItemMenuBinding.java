@@ -9,31 +9,32 @@ import androidx.viewbinding.ViewBinding;
 import com.amap.bundle.main.view.MenuItemView;
 
 /**
- * Four menu items kept in argument order, item1 as itemOne through item4 as itemFour.
+ * The four menu items of the settings page: about, debug, privacy and service.
  */
 public final class FourItemMenuBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
   @NonNull
-  public final MenuItemView itemFour;
+  public final MenuItemView btnService;
 
   @NonNull
-  public final MenuItemView itemOne;
+  public final MenuItemView btnAbout;
 
   @NonNull
-  public final MenuItemView itemThree;
+  public final MenuItemView btnPrivacy;
 
   @NonNull
-  public final MenuItemView itemTwo;
+  public final MenuItemView btnDebug;
 
-  public FourItemMenuBinding(@NonNull NestedScrollView rootView, @NonNull MenuItemView item1,
-      @NonNull MenuItemView item2, @NonNull MenuItemView item3, @NonNull MenuItemView item4) {
+  public FourItemMenuBinding(@NonNull NestedScrollView rootView, @NonNull MenuItemView btnAbout,
+      @NonNull MenuItemView btnDebug, @NonNull MenuItemView btnPrivacy,
+      @NonNull MenuItemView btnService) {
     this.rootView = rootView;
-    this.itemOne = item1;
-    this.itemTwo = item2;
-    this.itemThree = item3;
-    this.itemFour = item4;
+    this.btnAbout = btnAbout;
+    this.btnDebug = btnDebug;
+    this.btnPrivacy = btnPrivacy;
+    this.btnService = btnService;
   }
 
   @Override

@@ -8,23 +8,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps only the root and message text; the empty, error and status views passed in are dropped.
+ * Keeps only the root and the version label; the certification, copyright, icon and version views
+ * passed in are dropped.
  */
 public final class MessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView versionLabel;
 
   /**
-   * The last parameter, not the first text view, becomes messageText.
+   * The last parameter, not the first text view, becomes versionLabel.
    */
-  public MessageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView emptyText,
-      @NonNull TextView errorText, @NonNull View statusBanner, @NonNull TextView statusText,
-      @NonNull TextView messageText) {
+  public MessageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView certification,
+      @NonNull TextView copyright, @NonNull View icon, @NonNull TextView version,
+      @NonNull TextView versionLabel) {
     this.rootView = rootView;
-    this.messageText = messageText;
+    this.versionLabel = versionLabel;
   }
 
   @Override

@@ -9,23 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps title as nameText and icon as avatarImage; the subtitle is accepted but dropped.
+ * Keeps the description and the QR code of the protocol page; the label is accepted but dropped.
  */
 public final class ProfileRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView qrCode;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView des;
 
-  public ProfileRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
-      @NonNull TextView subtitle, @NonNull ImageView icon) {
+  public ProfileRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView des,
+      @NonNull TextView label, @NonNull ImageView qrCode) {
     this.rootView = rootView;
-    this.nameText = title;
-    this.avatarImage = icon;
+    this.des = des;
+    this.qrCode = qrCode;
   }
 
   @Override

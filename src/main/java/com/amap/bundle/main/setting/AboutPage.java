@@ -60,7 +60,7 @@ public class AboutPage extends BaseFragment {
     public void setupView(View view) {
         MessageBinding binding = (MessageBinding) this.binding;
 
-        TextView versionView = binding.messageText;
+        TextView versionView = binding.versionLabel;
         String versionText = "";
         // With no context the text stays empty rather than failing.
         Context context = getContext();

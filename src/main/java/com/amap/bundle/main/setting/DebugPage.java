@@ -98,18 +98,18 @@ public class DebugPage extends BaseFragment {
         // Each label is read from stored state before its listener is attached, so the row shows
         // the current value on entry.
         refreshMockNaviLabel();
-        binding.itemFour.setOnClickListener(v -> showMockNaviDialog());
+        binding.mockNavi.setOnClickListener(v -> showMockNaviDialog());
 
         refreshMockLocationLabel();
-        binding.itemThree.setOnClickListener(v -> showMockLocationDialog());
+        binding.mockLocation.setOnClickListener(v -> showMockLocationDialog());
 
         refreshNetworkConfigLabel();
-        binding.itemFive.setOnClickListener(v -> showNetworkConfigDialog());
+        binding.netConfig.setOnClickListener(v -> showNetworkConfigDialog());
 
         refreshLogcatLabel();
-        binding.itemOne.setOnClickListener(v -> showLogcatDialog());
+        binding.logConfig.setOnClickListener(v -> showLogcatDialog());
 
-        binding.itemTwo.setOnClickListener(this::onLoginEntryClick);
+        binding.loginEntry.setOnClickListener(this::onLoginEntryClick);
     }
 
     // 模拟导航
@@ -141,7 +141,7 @@ public class DebugPage extends BaseFragment {
 
     public final void refreshMockNaviLabel() {
         FiveItemMenuBinding binding = (FiveItemMenuBinding) this.binding;
-        binding.itemFour.setRightLabel(AppUtils.isMockNavi() ? "开" : "关");
+        binding.mockNavi.setRightLabel(AppUtils.isMockNavi() ? "开" : "关");
     }
 
     // 模拟导航 end
@@ -199,28 +199,28 @@ public class DebugPage extends BaseFragment {
 
                                                             // 填充数据
                                                             LonLat lonLat = AppUtils.getMockLocation();
-                                                            // Longitude goes into phoneInput and latitude into
-                                                            // nameInput; onMockLocationSubmit reads them back in
+                                                            // Longitude goes into lonInput and latitude into
+                                                            // latInput; onMockLocationSubmit reads them back in
                                                             // the same order.
                                                             if (lonLat.isValid()) {
-                                                                binding.phoneInput.setText(String.valueOf(lonLat.longitude));
-                                                                binding.nameInput.setText(String.valueOf(lonLat.latitude));
+                                                                binding.lonInput.setText(String.valueOf(lonLat.longitude));
+                                                                binding.latInput.setText(String.valueOf(lonLat.latitude));
                                                             } else {
-                                                                // The hints are crossed so that phoneInput, which
+                                                                // The hints are crossed so that lonInput, which
                                                                 // holds longitude, shows the longitude-range value
                                                                 // 117.27.
-                                                                binding.phoneInput.setHint(latHint);
-                                                                binding.nameInput.setHint(lonHint);
+                                                                binding.lonInput.setHint(latHint);
+                                                                binding.latInput.setHint(lonHint);
                                                             }
 
                                                             builder.setView(binding.rootView);
 
                                                             AlertDialog dialog = builder.create();
-                                                            // footer submits, divider cancels and clears the
-                                                            // stored location, titleBar only closes the dialog.
-                                                            binding.footer.setOnClickListener(v -> onMockLocationSubmit(binding, dialog, v));
-                                                            binding.divider.setOnClickListener(v -> onMockLocationCancel(dialog, v));
-                                                            binding.titleBar.setOnClickListener(v -> dialog.dismiss());
+                                                            // submitBtnBg submits, clearBtnBg cancels and clears the
+                                                            // stored location, cancelBtnBg only closes the dialog.
+                                                            binding.submitBtnBg.setOnClickListener(v -> onMockLocationSubmit(binding, dialog, v));
+                                                            binding.clearBtnBg.setOnClickListener(v -> onMockLocationCancel(dialog, v));
+                                                            binding.cancelBtnBg.setOnClickListener(v -> dialog.dismiss());
                                                             dialog.show();
                                                             return;
                                                         }
@@ -252,7 +252,7 @@ public class DebugPage extends BaseFragment {
     }
 
     public void onMockLocationSubmit(EditFormBinding binding, AlertDialog dialog, View v) {
-        String lon = binding.phoneInput.getText().toString();
+        String lon = binding.lonInput.getText().toString();
         // An empty longitude field falls back to latHint, the longitude-range value 117.27; an
         // empty latitude field falls back to lonHint, 39.05.
         if (TextUtils.isEmpty(lon)) lon = latHint;
@@ -262,7 +262,7 @@ public class DebugPage extends BaseFragment {
             return;
         }
 
-        String lat = binding.nameInput.getText().toString();
+        String lat = binding.latInput.getText().toString();
         if (TextUtils.isEmpty(lat)) lat = lonHint;
         if (!NumberUtils.DECIMAL_PATTERN.matcher(lat).matches()) {
             AppUtils.showToast(getContext(), "纬度不合法", true);
@@ -295,7 +295,7 @@ public class DebugPage extends BaseFragment {
             text = lonLat.longitude + "," + lonLat.latitude;
         }
 
-        binding.itemThree.setRightLabel(text);
+        binding.mockLocation.setRightLabel(text);
     }
 
     // 模拟位置 end
@@ -340,7 +340,7 @@ public class DebugPage extends BaseFragment {
                 value = "公网";
                 break;
         }
-        binding.itemFive.setRightLabel(value);
+        binding.netConfig.setRightLabel(value);
     }
 
     // 网络配置 end
@@ -370,7 +370,7 @@ public class DebugPage extends BaseFragment {
 
     public final void refreshLogcatLabel() {
         FiveItemMenuBinding binding = (FiveItemMenuBinding) this.binding;
-        binding.itemOne.setRightLabel(AppUtils.isLogcatEnabled() ? "开" : "关");
+        binding.logConfig.setRightLabel(AppUtils.isLogcatEnabled() ? "开" : "关");
     }
 
     // 日志 end

@@ -61,14 +61,14 @@ public class ProtocolQrCodePage extends BaseFragment {
         // An unknown type matches no case, leaving the image and text as the layout sets them.
         switch (pageType) {
             case "type_privacy":
-                binding.avatarImage.setImageResource(ResourceIds.protocol_private);
+                binding.qrCode.setImageResource(ResourceIds.protocol_private);
                 // protocol_des must hold a single format slot for the document name.
-                binding.nameText.setText(String.format(getString(StringRes.protocol_des), "隐私政策"));
+                binding.des.setText(String.format(getString(StringRes.protocol_des), "隐私政策"));
                 break;
 
             case "type_service":
-                binding.avatarImage.setImageResource(ResourceIds.protocol_service);
-                binding.nameText.setText(String.format(getString(StringRes.protocol_des), "服务条款"));
+                binding.qrCode.setImageResource(ResourceIds.protocol_service);
+                binding.des.setText(String.format(getString(StringRes.protocol_des), "服务条款"));
                 break;
         }
     }

@@ -52,23 +52,23 @@ public class SettingPage extends BaseFragment {
         FourItemMenuBinding binding = (FourItemMenuBinding) this.binding;
 
         // 服务协议
-        binding.itemFour.setOnClickListener(v -> openPage(ProtocolQrCodePage.newInstance("type_service")));
+        binding.btnService.setOnClickListener(v -> openPage(ProtocolQrCodePage.newInstance("type_service")));
         // 隐私政策
-        binding.itemThree.setOnClickListener(v -> openPage(ProtocolQrCodePage.newInstance("type_privacy")));
+        binding.btnPrivacy.setOnClickListener(v -> openPage(ProtocolQrCodePage.newInstance("type_privacy")));
 
 
         // 关于
-        binding.itemOne.setOnClickListener(v -> openPageByClass(AboutPage.class));
+        binding.btnAbout.setOnClickListener(v -> openPageByClass(AboutPage.class));
         // The developer entry is hidden and given no listener in release builds, so DebugPage
         // cannot be reached from here.
         if (DebugFlags.isDebugBuild) {
             // 开发者选项
-            binding.itemTwo.setVisibility(View.VISIBLE);
-            binding.itemTwo.setOnClickListener(v -> {
+            binding.btnDebug.setVisibility(View.VISIBLE);
+            binding.btnDebug.setOnClickListener(v -> {
                 openPageByClass(DebugPage.class);
             });
         } else {
-            binding.itemTwo.setVisibility(View.GONE);
+            binding.btnDebug.setVisibility(View.GONE);
         }
     }
 }

@@ -61,23 +61,23 @@ public class SettingPagesTest {
     @Test
     public void eachSettingEntryOpensItsPage() {
         FourItemMenuBinding items = (FourItemMenuBinding) host.open(new SettingPage()).binding;
-        BaseFragment<?> about = tap(items.itemOne);
+        BaseFragment<?> about = tap(items.btnAbout);
         assertTrue(about instanceof AboutPage);
         about.removePage();
 
-        BaseFragment<?> privacy = tap(items.itemThree);
-        assertTrue(((ProfileRowBinding) privacy.binding).nameText.getText().toString().contains("隐私政策"));
+        BaseFragment<?> privacy = tap(items.btnPrivacy);
+        assertTrue(((ProfileRowBinding) privacy.binding).des.getText().toString().contains("隐私政策"));
         privacy.removePage();
-        BaseFragment<?> service = tap(items.itemFour);
-        assertTrue(((ProfileRowBinding) service.binding).nameText.getText().toString().contains("服务条款"));
+        BaseFragment<?> service = tap(items.btnService);
+        assertTrue(((ProfileRowBinding) service.binding).des.getText().toString().contains("服务条款"));
         service.removePage();
 
-        BaseFragment<?> debug = tap(items.itemTwo);
+        BaseFragment<?> debug = tap(items.btnDebug);
         assertTrue(debug instanceof DebugPage);
         StubServer server = StubServer.start();
         ConfigLoader.getInstance().config.put("aos_url", server.url());
         try {
-            assertTrue(tap(((FiveItemMenuBinding) debug.binding).itemTwo) instanceof LoginPage);
+            assertTrue(tap(((FiveItemMenuBinding) debug.binding).loginEntry) instanceof LoginPage);
         } finally {
             server.stop();
         }
@@ -85,7 +85,7 @@ public class SettingPagesTest {
 
     @Test
     public void mockLocationRejectsBadInputAndStoresValidPair() {
-        MenuItemView row = ((FiveItemMenuBinding) host.open(new DebugPage()).binding).itemThree;
+        MenuItemView row = ((FiveItemMenuBinding) host.open(new DebugPage()).binding).mockLocation;
         row.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText lon = dialog.findViewById(ViewIds.lonInput);
@@ -122,7 +122,7 @@ public class SettingPagesTest {
 
     @Test
     public void networkChoiceIsWhatAppUtilsReturns() {
-        MenuItemView row = ((FiveItemMenuBinding) host.open(new DebugPage()).binding).itemFive;
+        MenuItemView row = ((FiveItemMenuBinding) host.open(new DebugPage()).binding).netConfig;
         for (int which : new int[]{1, 2}) {
             row.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
