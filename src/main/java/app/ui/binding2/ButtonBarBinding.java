@@ -8,32 +8,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Parameter names do not match field names: button becomes iconView, buttonText labelText, divider
- * separator, infoText valueText.
+ * The views of one menu row: the right-side arrow icon and label, the icon and the label.
  */
 public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View iconView;
+  public final View arrowIcon;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView arrowLabel;
 
   @NonNull
-  public final View separator;
+  public final View icon;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView label;
 
-  public ButtonBarBinding(@NonNull ConstraintLayout rootView, @NonNull View button,
-      @NonNull TextView buttonText, @NonNull View divider, @NonNull TextView infoText) {
+  public ButtonBarBinding(@NonNull ConstraintLayout rootView, @NonNull View arrowIcon,
+      @NonNull TextView arrowLabel, @NonNull View icon, @NonNull TextView label) {
     this.rootView = rootView;
-    this.iconView = button;
-    this.labelText = buttonText;
-    this.separator = divider;
-    this.valueText = infoText;
+    this.arrowIcon = arrowIcon;
+    this.arrowLabel = arrowLabel;
+    this.icon = icon;
+    this.label = label;
   }
 
   @Override

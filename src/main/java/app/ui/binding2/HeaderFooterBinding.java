@@ -8,23 +8,23 @@ import androidx.wear.widget.BoxInsetLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The content text is accepted but not kept; only header and footer text stay reachable.
+ * The message text is accepted but not kept; only the enable and quit buttons stay reachable.
  */
 public final class HeaderFooterBinding implements ViewBinding {
   @NonNull
   public final BoxInsetLayout rootView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView quit;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView enable;
 
-  public HeaderFooterBinding(@NonNull BoxInsetLayout rootView, @NonNull TextView headerText,
-      @NonNull TextView contentText, @NonNull TextView footerText) {
+  public HeaderFooterBinding(@NonNull BoxInsetLayout rootView, @NonNull TextView enable,
+      @NonNull TextView msg, @NonNull TextView quit) {
     this.rootView = rootView;
-    this.headerText = headerText;
-    this.footerText = footerText;
+    this.enable = enable;
+    this.quit = quit;
   }
 
   @Override

@@ -77,7 +77,7 @@ public class ConnectPage extends BasePage implements PresenterView {
                 TextView textView3 = view.findViewById(i);
                 if (textView3 != null) {
                     // The views are passed in the order enable, msg, quit. setupView relies on
-                    // headerText and footerText matching this order.
+                    // enable and quit matching this order.
                     return new HeaderFooterBinding((BoxInsetLayout) view, textView,  textView2, textView3);
                 }
             }
@@ -153,8 +153,8 @@ public class ConnectPage extends BasePage implements PresenterView {
         // registered throws IllegalArgumentException, so the two must stay paired.
         getContext().registerReceiver(wifiReceiver, intentFilter);
 
-        ((HeaderFooterBinding) binding).footerText.setOnClickListener(_view -> removePage());
-        ((HeaderFooterBinding) binding).headerText.setOnClickListener(this::onEnableWifiClick);
+        ((HeaderFooterBinding) binding).quit.setOnClickListener(_view -> removePage());
+        ((HeaderFooterBinding) binding).enable.setOnClickListener(this::onEnableWifiClick);
     }
 
     @Override

@@ -62,18 +62,18 @@ public class MenuItemView extends FrameLayout
 
                         try
                         {
-                            // An icon id of 0 means the attribute is absent, and the separator is
+                            // An icon id of 0 means the attribute is absent, and the icon view is
                             // hidden rather than left empty.
                             int icon = array.getResourceId(StyleRes.MenuItemView_icon, 0);
                             if (icon == 0)
                             {
-                                binding.separator.setVisibility(View.GONE);
+                                binding.icon.setVisibility(View.GONE);
                             } else
                             {
-                                binding.separator.setBackgroundResource(icon);
+                                binding.icon.setBackgroundResource(icon);
                             }
                             String label = array.getString(StyleRes.MenuItemView_label);
-                            binding.valueText.setText(label);
+                            binding.label.setText(label);
                             // The right style defaults to 0, which hides both right-side views.
                             int rightStyle = array.getInt(StyleRes.MenuItemView_right_style, 0);
                             setRightStyle(rightStyle);
@@ -122,16 +122,16 @@ public class MenuItemView extends FrameLayout
         switch (type)
         {
             case 0:
-                binding.labelText.setVisibility(View.GONE);
-                binding.iconView.setVisibility(View.GONE);
+                binding.arrowLabel.setVisibility(View.GONE);
+                binding.arrowIcon.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.labelText.setVisibility(View.GONE);
-                binding.iconView.setVisibility(View.VISIBLE);
+                binding.arrowLabel.setVisibility(View.GONE);
+                binding.arrowIcon.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding.labelText.setVisibility(View.VISIBLE);
-                binding.iconView.setVisibility(View.VISIBLE);
+                binding.arrowLabel.setVisibility(View.VISIBLE);
+                binding.arrowIcon.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -142,6 +142,6 @@ public class MenuItemView extends FrameLayout
     public void setRightLabel(String text)
     {
         // binding is set in initViews, which every constructor calls.
-        binding.labelText.setText(text);
+        binding.arrowLabel.setText(text);
     }
 }

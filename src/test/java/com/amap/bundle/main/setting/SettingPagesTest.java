@@ -47,7 +47,7 @@ public class SettingPagesTest {
     }
 
     static String rightLabel(MenuItemView item) {
-        return item.binding.labelText.getText().toString();
+        return item.binding.arrowLabel.getText().toString();
     }
 
     @Test
