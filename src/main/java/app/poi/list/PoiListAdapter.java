@@ -30,7 +30,7 @@ public class PoiListAdapter extends BindingAdapter<TitleValueBinding, PoiItem> {
 
         PoiItem item = items.get(position);
 
-        holder.binding.valueText.setText(item.name);
+        holder.binding.poiName.setText(item.name);
 
         final String distanceText;
 
@@ -40,15 +40,15 @@ public class PoiListAdapter extends BindingAdapter<TitleValueBinding, PoiItem> {
         if (distanceV > 0) {
             //特大于0展示
             distanceText = AppUtils.formatDistance(item.distance);
-            holder.binding.subtitleText.setVisibility(View.VISIBLE);
+            holder.binding.poiDistance.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.subtitleText.setVisibility(View.GONE);
+            holder.binding.poiDistance.setVisibility(View.GONE);
             distanceText = "";
         }
 
-        holder.binding.subtitleText.setText(distanceText);
+        holder.binding.poiDistance.setText(distanceText);
 
-        holder.binding.titleText.setText(item.address);
+        holder.binding.poiAddress.setText(item.address);
 
     }
 

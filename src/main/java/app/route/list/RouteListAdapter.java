@@ -42,10 +42,10 @@ public class RouteListAdapter extends BindingAdapter<FourTextBinding, RouteItemI
         FourTextBinding binding = (FourTextBinding) viewHolder.binding;
 
         // 将视图填充数据
-        binding.fourthText.setText(info.routeType); // 路线类型
-        binding.firstText.setText(info.routeCost); // 路线耗时
-        binding.secondText.setText(info.routeDes); // 路线描述
-        binding.thirdText.setText(info.routeDistance); // 路线距离
+        binding.routeType.setText(info.routeType); // 路线类型
+        binding.routeCost.setText(info.routeCost); // 路线耗时
+        binding.routeDes.setText(info.routeDes); // 路线描述
+        binding.routeDistance.setText(info.routeDistance); // 路线距离
     }
 
     /**

@@ -8,31 +8,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Four text views kept by position: title, subtitle, divider, value become first to fourth.
+ * The cost, description, distance and type texts of one route list row.
  */
 public final class FourTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView routeCost;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView routeType;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView routeDes;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView routeDistance;
 
-  public FourTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
-      @NonNull TextView subtitle, @NonNull TextView divider, @NonNull TextView value) {
+  public FourTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView routeCost,
+      @NonNull TextView routeDes, @NonNull TextView routeDistance, @NonNull TextView routeType) {
     this.rootView = rootView;
-    this.firstText = title;
-    this.secondText = subtitle;
-    this.thirdText = divider;
-    this.fourthText = value;
+    this.routeCost = routeCost;
+    this.routeDes = routeDes;
+    this.routeDistance = routeDistance;
+    this.routeType = routeType;
   }
 
   @Override

@@ -8,28 +8,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Fields shift by one against the parameters: titleValue becomes subtitleText and subtitleText
- * becomes valueText.
+ * The address, distance and name of one POI list row.
  */
 public final class TitleValueBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView poiDistance;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView poiAddress;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView poiName;
 
-  public TitleValueBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleLabel,
-      @NonNull TextView titleValue, @NonNull TextView subtitleText) {
+  public TitleValueBinding(@NonNull ConstraintLayout rootView, @NonNull TextView poiAddress,
+      @NonNull TextView poiDistance, @NonNull TextView poiName) {
     this.rootView = rootView;
-    this.titleText = titleLabel;
-    this.subtitleText = titleValue;
-    this.valueText = subtitleText;
+    this.poiAddress = poiAddress;
+    this.poiDistance = poiDistance;
+    this.poiName = poiName;
   }
 
   @Override
