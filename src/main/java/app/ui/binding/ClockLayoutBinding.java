@@ -18,23 +18,23 @@ public final class ClockLayoutBinding implements ViewBinding {
      */
     public final TextClock clock;
 
-    public final ImageView imageView;
+    public final ImageView cancel;
 
-    public final FrameLayout container;
+    public final FrameLayout pageContainer;
 
     /**
-     * The parameter order (imageView, then clock) differs from the field order. Callers must pass
+     * The parameter order (cancel, then clock) differs from the field order. Callers must pass
      * the views in this order, because both are Views and a swap would still compile.
      */
     public ClockLayoutBinding(
             ConstraintLayout rootView,
-            ImageView imageView,
+            ImageView cancel,
             TextClock clock,
-            FrameLayout container) {
+            FrameLayout pageContainer) {
         this.root = rootView;
-        this.imageView = imageView;
+        this.cancel = cancel;
         this.clock = clock;
-        this.container = container;
+        this.pageContainer = pageContainer;
     }
 
     @Override

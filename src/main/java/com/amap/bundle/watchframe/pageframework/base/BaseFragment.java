@@ -138,14 +138,14 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
                     // placed inside page_container.
                     binding = createBinding(inflater, container);
                     if (isBackButtonEnabled()) {
-                        pageViews.imageView.setVisibility(View.VISIBLE);
-                        pageViews.imageView.setOnClickListener(v -> {
+                        pageViews.cancel.setVisibility(View.VISIBLE);
+                        pageViews.cancel.setOnClickListener(v -> {
                             removePage();
                         });
                     } else {
-                        pageViews.imageView.setVisibility(View.GONE);
+                        pageViews.cancel.setVisibility(View.GONE);
                     }
-                    pageViews.container.addView(binding.getRoot());
+                    pageViews.pageContainer.addView(binding.getRoot());
 
                     d.h.a.b.e_2 loadSir = d.h.a.b.e_2.a();
                     ConstraintLayout rootView = pageViews.root;
@@ -290,7 +290,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
 
     public void setHeaderVisible(boolean visible) {
         int visibility = visible ? View.VISIBLE : View.GONE;
-        pageViews.imageView.setVisibility(visibility);
+        pageViews.cancel.setVisibility(visibility);
         pageViews.clock.setVisibility(visibility);
     }
 
