@@ -1,5 +1,7 @@
 package app.history;
 
+import android.content.pm.PackageManager;
+
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.core.app.ActivityCompat;
@@ -37,9 +39,9 @@ public class ProtocolListener implements ProtocolPage.PageListener {
             String[] permissions = PermissionUtils.ALL_PERMISSIONS;
             ArrayList<String> requestPermissions = new ArrayList<>();
             for (String permission : permissions) {
-                // Only permissions whose check returns nonzero are collected. If none are, no
+                // Only permissions not yet granted are collected. If none are, no
                 // request is made.
-                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions.add(permission);
                 }
             }
