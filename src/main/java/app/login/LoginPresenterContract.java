@@ -11,5 +11,5 @@ interface LoginPresenterContract extends ViewLifecycle {
     /**
      * The flag marks a retry, which decides whether a failure shows the error state.
      */
-    void requestQrcode(boolean auto);
+    void requestQrcode(boolean isRetry);
 }

@@ -9,7 +9,7 @@ import app.login.data.QrcodeInfo;
  */
 public
 interface LoginView extends BaseView {
-    void showQrcode(QrcodeInfo qrCodeBitmap);
+    void showQrcode(QrcodeInfo qrcodeInfo);
 
     void showLoginSuccess();
 
