@@ -12,7 +12,7 @@ public class AppInfo {
     /**
      * Channel recorded by processes other than the main one: the build mode.
      */
-    public static String debugMode = DebugFlags.isDebugBuild ? "debug" : "release";
+    public static String buildMode = DebugFlags.isDebugBuild ? "debug" : "release";
 
     public static String getVersionName() {
         Application app = AppHolder.application;

@@ -167,7 +167,7 @@ public class MapApplication extends Application {
                 if (current.handler != null) {
                     // In processes other than the main one, the channel option is replaced, and
                     // only when the recorder has a handler.
-                    current.runtimeInfo.channel = AppInfo.debugMode;
+                    current.runtimeInfo.channel = AppInfo.buildMode;
                 }
             }
 
