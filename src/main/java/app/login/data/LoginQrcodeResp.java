@@ -12,13 +12,4 @@ public class LoginQrcodeResp {
 
     @JSONField(name = "qrcode_image")
     public String qrcodeImage;
-
-
-
-
-
-
-
-
-
 }

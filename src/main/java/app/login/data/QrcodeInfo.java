@@ -10,6 +10,4 @@ public class QrcodeInfo {
     public Bitmap qrcodeImage;
 
     public String qrcodeId;
-
-
 }
