@@ -3,7 +3,7 @@ package app.login;
 import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 /**
- * Presenter actions for the login screen on top of list lifecycle handling.
+ * Presenter actions for the login screen on top of view lifecycle handling.
  */
 public interface LoginPresenterContract extends ViewLifecycle {
 

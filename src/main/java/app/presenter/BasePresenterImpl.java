@@ -4,7 +4,7 @@ import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
 import com.amap.bundle.watchframe.pageframework.base.ViewLifecycle;
 
 /**
- * List presenter bound to PresenterView. It adds nothing beyond the base constructor.
+ * Presenter bound to PresenterView. It adds nothing beyond the base constructor.
  */
 public class BasePresenterImpl extends BasePresenter<PresenterView> implements ViewLifecycle {
     public BasePresenterImpl(PresenterView view) {
