@@ -7,9 +7,8 @@ import app.login.data.QrcodeInfo;
 /**
  * View for QR code login; the presenter calls these on the UI thread.
  */
-public
-interface LoginView extends BaseView {
-    void showQrcode(QrcodeInfo qrCodeBitmap);
+public interface LoginView extends BaseView {
+    void showQrcode(QrcodeInfo qrcodeInfo);
 
     void showLoginSuccess();
 

@@ -28,7 +28,7 @@ public class PoiListAdapter extends BindingAdapter<TitleValueBinding, PoiItem> {
 
         PoiItem item = items.get(position);
 
-        holder.binding.valueText.setText(item.name);
+        holder.binding.poiName.setText(item.name);
 
         final String distanceText;
 
@@ -38,15 +38,15 @@ public class PoiListAdapter extends BindingAdapter<TitleValueBinding, PoiItem> {
         if (distance > 0) {
             //特大于0展示
             distanceText = AppUtils.formatDistance(item.distance);
-            holder.binding.subtitleText.setVisibility(View.VISIBLE);
+            holder.binding.poiDistance.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.subtitleText.setVisibility(View.GONE);
+            holder.binding.poiDistance.setVisibility(View.GONE);
             distanceText = "";
         }
 
-        holder.binding.subtitleText.setText(distanceText);
+        holder.binding.poiDistance.setText(distanceText);
 
-        holder.binding.titleText.setText(item.address);
+        holder.binding.poiAddress.setText(item.address);
 
     }
 

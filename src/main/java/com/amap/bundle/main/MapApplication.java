@@ -160,7 +160,7 @@ public class MapApplication extends Application {
                 if (current.source != null) {
                     // In processes other than the main one, the channel option is replaced, and
                     // only when the recorder has a source.
-                    current.runtimeInfo.channel = AppInfo.debugMode;
+                    current.runtimeInfo.channel = AppInfo.buildMode;
                 }
             }
 

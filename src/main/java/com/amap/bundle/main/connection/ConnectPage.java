@@ -76,7 +76,7 @@ public class ConnectPage extends BasePage implements PresenterView {
                 TextView quit = view.findViewById(missingId);
                 if (quit != null) {
                     // The views are passed in the order enable, msg, quit. setupView relies on
-                    // headerText and footerText matching this order.
+                    // enable and quit matching this order.
                     return new HeaderFooterBinding((BoxInsetLayout) view, enable,  msg, quit);
                 }
             }
@@ -152,8 +152,8 @@ public class ConnectPage extends BasePage implements PresenterView {
         // registered throws IllegalArgumentException, so the two must stay paired.
         getContext().registerReceiver(wifiReceiver, intentFilter);
 
-        ((HeaderFooterBinding) binding).footerText.setOnClickListener(_view -> removePage());
-        ((HeaderFooterBinding) binding).headerText.setOnClickListener(this::onEnableWifiClick);
+        ((HeaderFooterBinding) binding).quit.setOnClickListener(_view -> removePage());
+        ((HeaderFooterBinding) binding).enable.setOnClickListener(this::onEnableWifiClick);
     }
 
     @Override
