@@ -47,7 +47,8 @@ public class CompassSensor {
                     return;
                 }
                 // Uses elapsed real time so throttling ignores wall clock changes.
-                onSensorData(CompassSensor.this, event, SystemClock.elapsedRealtime());
+                long sytemTime = SystemClock.elapsedRealtime();
+                onSensorData(CompassSensor.this, event, sytemTime);
             } catch (Throwable error) {
                 error.printStackTrace();
             }
@@ -93,7 +94,8 @@ public class CompassSensor {
                         sensor.orientation[0] = (float)Math.toDegrees(sensor.radians[0]);
                         // Azimuth from getOrientation is -180..180, shifted into 0..360.
                         if (sensor.orientation[0] < 0.0F) {
-                            sensor.orientation[0] += 360.0F;
+                            float[] degrees = sensor.orientation;
+                            degrees[0] += 360.0F;
                         } else if (sensor.orientation[0] > 360.0F) {
                             sensor.orientation[0] = 360.0F;
                         }
@@ -180,7 +182,8 @@ public class CompassSensor {
     }
 
     public void sendHeading(float angle, long tickTime) {
-        WatchLogger2.info("setCompass:", "angle:" + angle);
+        String msg = "angle:" + angle;
+        WatchLogger2.info("setCompass:", msg);
         SignalCompass compass = new SignalCompass();
         compass.azi = angle;
         compass.tickTime = tickTime;

@@ -42,10 +42,11 @@ public class MapController implements MapController2 {
         this.lastZoomTime = time;
 
         MapPosture mapPosture = new MapPosture();
-        if (this.mapService != null) {
+        WatchMapService mapService = this.mapService;
+        if (mapService != null) {
             // Without a service the posture stays default, so the level is computed from its
             // initial mapLevel.
-            this.mapService.getMapPosture(this.mapId, mapPosture);
+            mapService.getMapPosture(this.mapId, mapPosture);
         }
 
         float level = mapPosture.mapLevel + amount;
@@ -53,20 +54,31 @@ public class MapController implements MapController2 {
         // Levels above 20 show the max tip and below 3 the min tip; neither changes the map.
         if (!(level > MapPosture.MapZoomLevel_MAX)) {
             if (level < MapPosture.MapZoomLevel_MIN) {
-                Context context = AppHolder.application;
+                Context context;
+                context = AppHolder.application;
+                int strId = TipIds.level_min_tips;
                 if (context != null) {
-                    AppUtils.showToast(context, context.getString(TipIds.level_min_tips), false);
+                    String tips;
+                    tips = context.getString(strId);
+                    AppUtils.showToast(context, tips, false);
                 }
                 return;
             }
-            WatchLogger2.info("Engine", "zoomIn:" + level);
+            String msg;
+            msg = "zoomIn:" + level;
+            WatchLogger2.info("Engine", msg);
             setLevel(level);
             return;
         }
 
-        Context context = AppHolder.application;
+        Context context;
+        int strId;
+        context = AppHolder.application;
+        strId = TipIds.level_max_tips;
         if (context != null) {
-            AppUtils.showToast(context, context.getString(TipIds.level_max_tips), false);
+            String tips;
+            tips = context.getString(strId);
+            AppUtils.showToast(context, tips, false);
         }
     }
 
@@ -117,28 +129,33 @@ public class MapController implements MapController2 {
                 // to 0.
                 int s = (int) Math.round(Math.sqrt(Math.abs(axisValue)));
                 int delta = sign * s;
-                WatchLogger2.info("handleMotionEvent", "delta=" + delta);
+                String msg = "delta=" + delta;
+                WatchLogger2.info("handleMotionEvent", msg);
                 zoomBy(delta);
                 return;
         }
     }
 
     public void setCenter(double lon, double lat) {
-        WatchLogger2.info("EngineMapServiceProxy", "AMapWatchEngine setMapCenter：" + this.mapId + ", " + lon + ", " + lat + ":" + Log.getStackTraceString(new Throwable()));
+        String msg = "AMapWatchEngine setMapCenter：" + this.mapId + ", " + lon + ", " + lat + ":" + Log.getStackTraceString(new Throwable());
+        WatchLogger2.info("EngineMapServiceProxy", msg);
         Coord2D center = new Coord2D();
         center.lat = lat;
         center.lon = lon;
-        if (this.mapService != null) {
-            this.mapService.setMapCenter(this.mapId, center);
+        WatchMapService mapService = this.mapService;
+        if (mapService != null) {
+            mapService.setMapCenter(this.mapId, center);
         }
     }
 
     public void setLevel(float level) {
-        WatchLogger2.info("EngineMapServiceProxy", "AMapWatchEngine setMapLevel：" + this.mapId + ", " + level);
+        String msg = "AMapWatchEngine setMapLevel：" + this.mapId + ", " + level;
+        WatchLogger2.info("EngineMapServiceProxy", msg);
         // Clamped to 3..20 even when called directly.
         float clampedLevel = Math.min(Math.max(level, MapPosture.MapZoomLevel_MIN), MapPosture.MapZoomLevel_MAX);
-        if (this.mapService != null) {
-            this.mapService.setMapLevel(this.mapId, clampedLevel);
+        WatchMapService mapService = this.mapService;
+        if (mapService != null) {
+            mapService.setMapLevel(this.mapId, clampedLevel);
         }
     }
 }

@@ -13,6 +13,7 @@ public class MapViewObserver extends IDestroyMapViewObserver {
 
     @Override
     public void onDestroyMapView(int engineId) {
-        WatchLogger2.info("EngineMapServiceProxy", "engine:" + engineId + " destroy");
+        String msg = "engine:" + engineId + " destroy";
+        WatchLogger2.info("EngineMapServiceProxy", msg);
     }
 }

@@ -28,7 +28,8 @@ public class NaviEngine {
 
     static {
         // Loads the debug native library in debug builds; failure throws at class load.
-        System.loadLibrary(DebugFlags.isDebugBuild ? "GNaviWatch-debug" : "GNaviWatch");
+        String watchE = DebugFlags.isDebugBuild ? "GNaviWatch-debug" : "GNaviWatch";
+        System.loadLibrary(watchE);
     }
 
     /**
@@ -54,7 +55,8 @@ public class NaviEngine {
         double lon = location.getLongitude();
         double lat = location.getLatitude();
         // Logs a stack trace on every fix to show the caller.
-        WatchLogger2.info("setLocation:", "lon:" + lon + ", lat:" + lat + ":" + Log.getStackTraceString(new Throwable()));
+        String msg = "lon:" + lon + ", lat:" + lat + ":" + Log.getStackTraceString(new Throwable());
+        WatchLogger2.info("setLocation:", msg);
 
         SignalGnss gnss = new SignalGnss();
         PosCoord coord = new PosCoord();

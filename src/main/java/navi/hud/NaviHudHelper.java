@@ -97,11 +97,14 @@ public class NaviHudHelper {
         }
         naviHudInfo.firstDes = currentDistAndTime.toString();
         // 时间
+        int remainTime = event.routeRemainTime;
         final Calendar afterCalendar = Calendar.getInstance();
         afterCalendar.setTime(new Date());
-        // Example: at 14:05, a routeRemainTime of 600 s shows 14:15.
-        afterCalendar.add(Calendar.SECOND, event.routeRemainTime);
-        naviHudInfo.secondDes = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(afterCalendar.getTime()) + "到达";
+        // Example: at 14:05, a remainTime of 600 s shows 14:15.
+        afterCalendar.add(Calendar.SECOND, remainTime);
+        final Date arriveTime = afterCalendar.getTime();
+        String remainDriveTime = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(arriveTime) + "到达";
+        naviHudInfo.secondDes = remainDriveTime;
         return naviHudInfo;
     }
 
@@ -193,7 +196,9 @@ public class NaviHudHelper {
     public static String buildDistanceText(NaviUpdateEvent event, boolean isForward) {
         // Code 48 leaves out the action text, so only the distance and "后" are shown.
         final boolean isOut = event.iconIndex == 48;
-        return new StringBuilder().append(AppUtils.formatDistanceMeters(event.segmentRemainDist))
+        final int remainDist = event.segmentRemainDist;
+        StringBuilder rst = new StringBuilder();
+        return rst.append(AppUtils.formatDistanceMeters(remainDist))
                 .append("后")
                 .append(isOut ? "" : (isForward ? AppUtils.getWalkActionDescription(event.iconIndex) : AppUtils
                         .getTurnDescription(event.iconIndex)))
@@ -222,7 +227,8 @@ public class NaviHudHelper {
 
     public static String buildStraightText(NaviUpdateEvent event) {
         StringBuilder sb = new StringBuilder();
-        sb.append("直行").append(" ").append(AppUtils.formatDistanceMeters(event.segmentRemainDist));
+        final int remainDist = event.segmentRemainDist;
+        sb.append("直行").append(" ").append(AppUtils.formatDistanceMeters(remainDist));
         return sb.toString();
     }
 

@@ -24,9 +24,10 @@ public class PoiEtaCallback implements RequestCallback {
     @Override
     public void onFailure(final BaseRequest request, final Response response) {
         WatchLogger2.error(PoiRepository.TAG, "onFailed: ".concat(String.valueOf(response)));
-        if (callback != null) {
+        ValueCallback resultCallback = this.callback;
+        if (resultCallback != null) {
             // Failures call the callback directly on the current thread.
-            callback.accept(null);
+            resultCallback.accept(null);
         }
 
     }
@@ -37,6 +38,7 @@ public class PoiEtaCallback implements RequestCallback {
         // A parse exception is not caught here, so it escapes onSuccess and the callback is never
         // called.
         PoiEtaResp etaResp = JSON.parseObject(response.data, PoiEtaResp.class);
-        ThreadUtils.runOnUiThread(new PoiEtaResultTask(callback, etaResp));
+        ValueCallback resultCallback = this.callback;
+        ThreadUtils.runOnUiThread(new PoiEtaResultTask(resultCallback, etaResp));
     }
 }

@@ -18,9 +18,11 @@ public final class PoiEtaResultTask implements Runnable {
 
     @Override
     public final void run() {
+        ValueCallback resultCallback = this.callback;
+        PoiEtaResp result = this.etaResp;
         // A null callback drops the result silently.
-        if (callback != null) {
-            callback.accept(etaResp);
+        if (resultCallback != null) {
+            resultCallback.accept(result);
         }
 
     }

@@ -30,9 +30,10 @@ public class PoiListCallback implements RequestCallback {
     @Override
     public void onFailure(final BaseRequest request, final Response response) {
         WatchLogger2.info(PoiRepository.TAG, "onFail:".concat(String.valueOf(response)));
-        if (callback != null) {
+        ValueCallback resultCallback = this.callback;
+        if (resultCallback != null) {
             // Failures call the callback on the current thread, not through the UI thread.
-            callback.accept(null);
+            resultCallback.accept(null);
         }
 
     }
@@ -62,20 +63,23 @@ public class PoiListCallback implements RequestCallback {
                     poiItems.add(item);
                 }
 
+                ValueCallback resultCallback = this.callback;
                 // Results are handed back on the UI thread, so the callback may touch views.
-                ThreadUtils.runOnUiThread(new PoiListResultTask(callback, poiItems));
+                ThreadUtils.runOnUiThread(new PoiListResultTask(resultCallback, poiItems));
             } else {
+                ValueCallback emptyCallback = this.callback;
                 ThreadUtils.runOnUiThread(() -> {
-                    if (callback != null) {
-                        callback.accept(null);
+                    if (emptyCallback != null) {
+                        emptyCallback.accept(null);
                     }
                 });
             }
         } catch (Throwable e) {
             // Parse errors also report null, but on the calling thread.
             e.printStackTrace();
-            if (callback != null) {
-                callback.accept(null);
+            ValueCallback errorCallback = this.callback;
+            if (errorCallback != null) {
+                errorCallback.accept(null);
             }
         }
 

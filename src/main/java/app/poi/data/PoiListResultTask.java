@@ -18,9 +18,11 @@ public final class PoiListResultTask implements Runnable {
 
     @Override
     public final void run() {
+        ValueCallback resultCallback = this.callback;
+        List result = this.poiList;
         // A null callback drops the result silently.
-        if (callback != null) {
-            callback.accept(poiList);
+        if (resultCallback != null) {
+            resultCallback.accept(result);
         }
 
     }

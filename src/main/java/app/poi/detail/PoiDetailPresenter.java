@@ -45,9 +45,10 @@ public class PoiDetailPresenter extends BasePresenter<PoiDetailView> implements 
         view.showPoi(poiItem);
 
         // The map command carries only lon and lat of the POI.
+        PoiItem paramPoi = poiItem;
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("lon", poiItem.longitude);
-        jsonObject.put("lat", poiItem.latitude);
+        jsonObject.put("lon", paramPoi.longitude);
+        jsonObject.put("lat", paramPoi.latitude);
         HorusCommandSender commandSender = view.getSceneService();
         commandSender.sendCommand(HorusCommandType.HorusCommandTypeShowPoi, jsonObject.toJSONString());
 

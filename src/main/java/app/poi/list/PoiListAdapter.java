@@ -22,7 +22,9 @@ import app.util.AppUtils;
 public class PoiListAdapter extends BindingAdapter<TitleValueBinding, PoiItem> {
 
     @Override
-    public void onBindViewHolder(final BindingAdapter.BindingViewHolder<TitleValueBinding> holder, final int position) {
+    public void onBindViewHolder(final BindingAdapter.BindingViewHolder<TitleValueBinding> viewHolder, final int position) {
+        BindingAdapter.BindingViewHolder<TitleValueBinding> holder = viewHolder;
+
         // The click reports the position captured at bind time.
         holder.binding.getRoot().setOnClickListener(v -> dispatchItemClick(position, v));
 

@@ -49,6 +49,7 @@ public class RouteListPage extends MapBasePage implements RouteListView {
 
     @Override
     public void showRouteList(List<RouteItemInfo> list) {
+        RouteListAdapter adapter = this.adapter;
         adapter.items.clear();
         adapter.items.addAll(list);
         adapter.notifyDataSetChanged();

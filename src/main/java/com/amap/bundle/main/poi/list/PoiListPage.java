@@ -37,6 +37,7 @@ public class PoiListPage extends BasePage implements PoiListView {
     public void showPoiList(List<PoiItem> list) {
         // The adapter exists only after onViewCreated, so results must not arrive before the view
         // is created.
+        PoiListAdapter adapter = this.adapter;
         // Replaces the whole list rather than appending; an empty list clears the rows.
         adapter.items.clear();
         adapter.items.addAll(list);
