@@ -24,6 +24,7 @@ public class HexIdConverter {
             imei_hex.append(
                     Integer.toHexString
                             (~imei_element)
+                            .toString()
                             .substring(6, 8)
             );
         }
@@ -31,7 +32,9 @@ public class HexIdConverter {
         imei_hex.append(
                 Integer.toHexString
                         (~Integer.parseInt(imei_tail, 10))
+                        .toString()
         );
-        return imei_hex.toString();
+        String ime_hex = imei_hex.toString();
+        return ime_hex;
     }
 }

@@ -19,14 +19,15 @@ public class PermissionUtils {
         for (int i = 0; i < 2; i++) {
             length += rest[i].length;
         }
-        String[] all = Arrays.copyOf(LOCATION_PERMISSIONS, length);
+        // copyOf keeps the String[] runtime type, so the cast at the end succeeds.
+        Object[] all = Arrays.copyOf(LOCATION_PERMISSIONS, length);
         int offset = LOCATION_PERMISSIONS.length;
         for (int i = 0; i < 2; i++) {
             String[] part = rest[i];
             System.arraycopy(part, 0, all, offset, part.length);
             offset += part.length;
         }
-        ALL_PERMISSIONS = all;
+        ALL_PERMISSIONS = (String[]) all;
     }
 
     public static boolean hasPermission(final Context context, final String permission) {

@@ -39,7 +39,9 @@ public class WatchLogger2 {
      */
     public static void info(String TAG, String msg) {
         if (LogBridge.isConsoleEnabled()) {
-            Logger.i(TAG + "| %s", msg);
+            String format = TAG + "| %s";
+            Object[] args = {msg};
+            Logger.i(format, args);
         }
         LogBridge.record("watch.log", "i", TAG, msg, System.currentTimeMillis());
     }
@@ -47,7 +49,9 @@ public class WatchLogger2 {
 
     public static void debug(String TAG, String msg) {
         if (LogBridge.isConsoleEnabled()) {
-            Logger.d(TAG + "| %s", msg);
+            String format = TAG + "| %s";
+            Object[] args = {msg};
+            Logger.d(format, args);
         }
         LogBridge.record("watch.log", "d", TAG, msg, System.currentTimeMillis());
     }
@@ -55,7 +59,9 @@ public class WatchLogger2 {
 
     public static void warn(String TAG, String msg) {
         if (LogBridge.isConsoleEnabled()) {
-            Logger.w(TAG + "| %s", msg);
+            String format = TAG + "| %s";
+            Object[] args = {msg};
+            Logger.w(format, args);
         }
         LogBridge.record("watch.log", "w", TAG, msg, System.currentTimeMillis());
     }
@@ -63,7 +69,9 @@ public class WatchLogger2 {
 
     public static void error(String TAG, String msg) {
         if (LogBridge.isConsoleEnabled()) {
-            Logger.e(TAG + "| %s", msg);
+            String format = TAG + "| %s";
+            Object[] args = {msg};
+            Logger.e(format, args);
         }
         LogBridge.record("watch.log", "e", TAG, msg, System.currentTimeMillis());
     }

@@ -76,7 +76,9 @@ public class OkHttpNetworkClient implements NetworkClient {
         // Each header is validated and appended as name and trimmed value; the headers map must
         // hold no null value.
         for (Map.Entry<String, String> entry : request.headers.entrySet()) {
-            okRequestBuilder.addHeader(entry.getKey(), entry.getValue());
+            String name = entry.getKey();
+            String value = entry.getValue();
+            okRequestBuilder.addHeader(name, value);
         }
         return enqueue(request, okRequestBuilder.build(), callback);
     }

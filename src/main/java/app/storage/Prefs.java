@@ -23,7 +23,8 @@ public class Prefs {
 
     public boolean getBoolean(String key, boolean defValue) {
         // Reads straight from the backend's preferences, bypassing its own getters.
-        return this.store.backend.preferences.getBoolean(key, defValue);
+        boolean value = this.store.backend.preferences.getBoolean(key, defValue);
+        return value;
     }
 
     public void putBoolean(String key, boolean value) {

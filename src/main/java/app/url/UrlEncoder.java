@@ -27,12 +27,13 @@ public class UrlEncoder {
         }
         // Charset.forName throws for an unknown or illegal name; null falls back to UTF-8.
         final Charset cs = charset != null ? Charset.forName(charset) : StandardCharsets.UTF_8;
+        final BitSet safeChars = SAFE_CHARS;
         final StringBuilder buf = new StringBuilder();
         final ByteBuffer bb = cs.encode(content);
         while (bb.hasRemaining()) {
             // Masking turns signed bytes into 0..255 so BitSet lookup and hex digits work.
             final int b = bb.get() & 0xff;
-            if (SAFE_CHARS.get(b)) {
+            if (safeChars.get(b)) {
                 buf.append((char) b);
             } else if (b == ' ') {
                 buf.append('+');

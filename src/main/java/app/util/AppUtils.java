@@ -607,7 +607,8 @@ public class AppUtils {
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        return (date.getTime() - base) / 1000;
+        long diff = (date.getTime() - base) / 1000;
+        return diff;
     }
 
     /**
@@ -1226,7 +1227,7 @@ public class AppUtils {
             return null;
         }
         View root = firstView.getRootView();
-        ViewGroup content = root.findViewById(android.R.id.content);
+        ViewGroup content = (ViewGroup) root.findViewById(android.R.id.content);
         if (content == null && root != firstView && root instanceof ViewGroup) {
             content = (ViewGroup) root;
         }
@@ -1462,7 +1463,8 @@ public class AppUtils {
             int duration = (isLong)
                     ?Toast.LENGTH_LONG
                     :Toast.LENGTH_SHORT;
-            Toast.makeText(context, text, duration).show();
+            Toast toast = Toast.makeText(context, text, duration);
+            toast.show();
         });
     }
 
@@ -1607,9 +1609,9 @@ public class AppUtils {
             TEMP_ARRAY.set(outXyz);
         }
 
-        double r = Color.red(color) / 255.0D;
-        double g = Color.green(color) / 255.0D;
-        double b = Color.blue(color) / 255.0D;
+        double r = ((double) Color.red(color)) / 255.0D;
+        double g = ((double) Color.green(color)) / 255.0D;
+        double b = ((double) Color.blue(color)) / 255.0D;
 
         if (outXyz.length != 3) {
             throw new IllegalArgumentException("outXyz must have a length of 3.");
@@ -1624,7 +1626,8 @@ public class AppUtils {
 
         // The threshold applies to luminance, not perceived lightness, so mid greys fall on the
         // dark side.
-        return outXyz[1]/100.0 > 0.5;
+        final double lightness = outXyz[1]/100.0;
+        return lightness > 0.5;
     }
 
     /**
