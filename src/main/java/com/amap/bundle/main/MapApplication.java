@@ -82,7 +82,12 @@ public class MapApplication extends Application {
         crashOptions.handleUncaught = true;
         crashOptions.enableNativeDump = true;
         boolean debugBuild = DebugFlags.isDebugBuild;
-        boolean releaseBuild = !debugBuild;
+        boolean releaseBuild;
+        if (debugBuild) {
+            releaseBuild = false;
+        } else {
+            releaseBuild = true;
+        }
 
         // Upload and debug are always opposite: release builds upload crashes, and debug builds
         // only record them locally.
@@ -95,13 +100,14 @@ public class MapApplication extends Application {
         if (recorder != null) {
             int cpuCount = 0;
             if (recorder.source != null) {
+                Application recorderContext = recorder.context;
                 List list = Arrays.asList(new Class[]{MainActivity.class});
                 // Checks whether the most recent task was started from one of the listed activities
                 boolean launchedFromMain = false;
                 if (list != null && !list.isEmpty()) {
                     // This asks for at most one task. With RECENT_WITH_EXCLUDED, a task hidden from
                     // the recents screen still counts.
-                    List<ActivityManager.RecentTaskInfo> recentTasks = ((ActivityManager) recorder.context.getSystemService(Context.ACTIVITY_SERVICE))
+                    List<ActivityManager.RecentTaskInfo> recentTasks = ((ActivityManager) recorderContext.getSystemService(Context.ACTIVITY_SERVICE))
                             .getRecentTasks(1, ActivityManager.RECENT_WITH_EXCLUDED);
                     if (recentTasks != null && !recentTasks.isEmpty()) {
                         ActivityManager.RecentTaskInfo info = recentTasks.get(0);
@@ -133,7 +139,8 @@ public class MapApplication extends Application {
                 if (storage != null) {
                     // The file lives in the crash storage root and only needs to exist. The
                     // streams below open it read-only.
-                    File retainFile = new File(storage.dir + File.separator + ".retain_fd_tmp.txt");
+                    String retainPath = storage.dir + File.separator + ".retain_fd_tmp.txt";
+                    File retainFile = new File(retainPath);
                     if (!retainFile.exists() || !retainFile.isFile()) {
                         try {
                             // A failure here is ignored. The opens below then throw
@@ -183,7 +190,8 @@ public class MapApplication extends Application {
                     String[] binDirs = {"/system/bin/", "/system/xbin/", "/system/sbin/", "/sbin/", "/vendor/bin/"};
                     try {
                         for (String binDir : binDirs) {
-                            if (new File(binDir + "su").exists()) {
+                            String suPath = binDir + "su";
+                            if (new File(suPath).exists()) {
                                 ProcessUtils.rootState = 1;
                                 rooted = true;
                                 break;
@@ -209,7 +217,9 @@ public class MapApplication extends Application {
             try {
                 if (runtimeInfo.application != null) {
                     PackageInfo packageInfo = runtimeInfo.application.getPackageManager().getPackageInfo(runtimeInfo.application.getPackageName(), 0);
-                    runtimeInfo.installedTime = DateFormats.timestampFormat.format(new Date(packageInfo.lastUpdateTime));
+                    SimpleDateFormat dateFormat = DateFormats.timestampFormat;
+                    long lastUpdateTime = packageInfo.lastUpdateTime;
+                    runtimeInfo.installedTime = dateFormat.format(new Date(lastUpdateTime));
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -224,7 +234,7 @@ public class MapApplication extends Application {
             deviceInfo.source = config.source;
             // Boot time is the wall clock minus the time since boot. For example, 1,000,000 ms now
             // minus 400,000 ms elapsed gives a boot at 600,000 ms since the epoch.
-            deviceInfo.bootTime = DeviceInfoDump.dateFormat.format(System.currentTimeMillis() - SystemClock.elapsedRealtime());
+            deviceInfo.bootTime = DeviceInfoDump.dateFormat.format(Long.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime()));
             deviceInfo.model = ProcessUtils.getModel();
             deviceInfo.brand = ProcessUtils.getBrand();
             try {
@@ -247,7 +257,8 @@ public class MapApplication extends Application {
             apkInfo.source = config.source;
             apkInfo.appInfo = config.runtimeInfo;
             if (application != null) {
-                apkInfo.apkFile = new File(apkInfo.application.getApplicationInfo().sourceDir);
+                String sourceDir = apkInfo.application.getApplicationInfo().sourceDir;
+                apkInfo.apkFile = new File(sourceDir);
             }
             config.apkInfo = apkInfo;
 
@@ -271,22 +282,26 @@ public class MapApplication extends Application {
         synchronized(AppUtils.class) {
             if (DebugFlags.isDebugBuild) {
                 AppUtils.logEnabled = true;
-                File engineLogDir = new File(this.getExternalFilesDir(null) + "/enginelog/");
+                String engineLogPath = this.getExternalFilesDir((String)null) + "/enginelog/";
+                File engineLogDir = new File(engineLogPath);
                 if (!engineLogDir.exists()) {
                     // mkdir creates only the last path segment, and its result is not checked.
                     engineLogDir.mkdir();
                 }
 
                 AppUtils.logPath = engineLogDir.getAbsolutePath();
-                String filesDir = String.valueOf(this.getExternalFilesDir(null));
+                String filesDir = String.valueOf(this.getExternalFilesDir((String)null));
+                long currentTimeMillis = System.currentTimeMillis();
+                Locale locale = Locale.getDefault();
                 // Only a File object is built here. Neither the awlog directory nor the log file
                 // is created in this method.
                 String logFilePath = filesDir + "/awlog/log_"
-                        + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(new Date())
+                        + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", locale).format(new Date(currentTimeMillis))
                         + ".log";
                 AppUtils.logFile = new File(logFilePath);
                 // LogTask runs on its own new thread, so onCreate does not wait for it.
-                new Thread(new LogTask()).start();
+                LogTask logTask = new LogTask();
+                (new Thread(logTask)).start();
             }
 
         }
