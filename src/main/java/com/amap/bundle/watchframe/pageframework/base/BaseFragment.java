@@ -125,8 +125,10 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
         // The loading layout config is replaced on every view creation; the loading callback is
         // registered as the default state.
         LoadSir.Builder config = new LoadSir.Builder();
-        config.callbacks.add(new EmptyCallback());
-        config.callbacks.add(new LoadingCallback());
+        EmptyCallback emptyCallback = new EmptyCallback();
+        config.callbacks.add(emptyCallback);
+        LoadingCallback loadingCallback = new LoadingCallback();
+        config.callbacks.add(loadingCallback);
         config.defaultCallback = LoadingCallback.class;
         LoadSir.getDefault().builder = config;
         View root = inflater.inflate(R.layout.base_page, container, false);
