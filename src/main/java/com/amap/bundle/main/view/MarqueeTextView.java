@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * TextView marquee scrolling only runs while the view is focused, so isFocused is forced to true
  * below and the measured width is reduced.
  */
-public class MarqueeTextView extends AppCompatTextView {
+public class MarqueeTextView extends androidx.appcompat.widget.AppCompatTextView {
     public MarqueeTextView(Context context) {
         super(context);
     }

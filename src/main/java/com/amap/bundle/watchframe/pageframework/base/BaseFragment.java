@@ -250,11 +250,13 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
     }
 
     public void openPage(BaseFragment<?> fragment) {
-        PageStack.Holder.INSTANCE.open(fragment, null);
+        PageStack pageStack = PageStack.Holder.INSTANCE;
+        pageStack.open(fragment, null);
     }
 
     public void openPageByClass(Class<? extends BaseFragment> fragmentClass) {
-        PageStack.Holder.INSTANCE.open(fragmentClass);
+        PageStack pageStack = PageStack.Holder.INSTANCE;
+        pageStack.open(fragmentClass);
     }
 
     public abstract B createBinding(LayoutInflater inflater, @Nullable ViewGroup container);
