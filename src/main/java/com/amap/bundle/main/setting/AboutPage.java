@@ -29,19 +29,19 @@ public class AboutPage extends BaseFragment {
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutRes.page_about, parent, false);
         int id = ViewIds.certification;
-        TextView certification = view.findViewById(id);
+        TextView certification = (TextView) view.findViewById(id);
         if (certification != null) {
             id = ViewIds.copyright;
-            TextView copyright = view.findViewById(id);
+            TextView copyright = (TextView) view.findViewById(id);
             if (copyright != null) {
                 id = ViewIds.icon;
                 View icon = view.findViewById(id);
                 if (icon != null) {
                     id = ViewIds.version;
-                    TextView version = view.findViewById(id);
+                    TextView version = (TextView) view.findViewById(id);
                     if (version != null) {
                         id = ViewIds.versionLabel;
-                        TextView versionLabel = view.findViewById(id);
+                        TextView versionLabel = (TextView) view.findViewById(id);
                         if (versionLabel != null) {
                             return new MessageBinding((ConstraintLayout) view, certification, copyright, icon,
                                     version, versionLabel);

@@ -35,13 +35,13 @@ public class ProtocolQrCodePage extends BaseFragment {
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutRes.page_protocol, parent, false);
         int id = ViewIds.des;
-        TextView des = view.findViewById(id);
+        TextView des = (TextView) view.findViewById(id);
         if (des != null) {
             id = ViewIds.label;
-            TextView label = view.findViewById(id);
+            TextView label = (TextView) view.findViewById(id);
             if (label != null) {
                 id = ViewIds.qrCode;
-                ImageView qrCode = view.findViewById(id);
+                ImageView qrCode = (ImageView) view.findViewById(id);
                 if (qrCode != null) {
                     return new ProfileRowBinding((ConstraintLayout) view, des, label, qrCode);
                 }

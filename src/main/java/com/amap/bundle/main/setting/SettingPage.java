@@ -26,16 +26,16 @@ public class SettingPage extends BaseFragment {
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutRes.page_setting, parent, false);
         int id = ViewIds.btnAbout;
-        MenuItemView btnAbout = view.findViewById(id);
+        MenuItemView btnAbout = (MenuItemView) view.findViewById(id);
         if (btnAbout != null) {
             id = ViewIds.btnDebug;
-            MenuItemView btnDebug = view.findViewById(id);
+            MenuItemView btnDebug = (MenuItemView) view.findViewById(id);
             if (btnDebug != null) {
                 id = ViewIds.btnPrivacy;
-                MenuItemView btnPrivacy = view.findViewById(id);
+                MenuItemView btnPrivacy = (MenuItemView) view.findViewById(id);
                 if (btnPrivacy != null) {
                     id = ViewIds.btnService;
-                    MenuItemView btnService = view.findViewById(id);
+                    MenuItemView btnService = (MenuItemView) view.findViewById(id);
                     if (btnService != null) {
                         return new FourItemMenuBinding((NestedScrollView) view, btnAbout, btnDebug, btnPrivacy,
                                 btnService);

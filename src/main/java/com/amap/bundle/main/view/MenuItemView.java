@@ -35,7 +35,7 @@ public class MenuItemView extends FrameLayout
         if (arrowIconView != null)
         {
             missingId = ViewIds.arrowLabel;
-            TextView arrowLabelText = view.findViewById(missingId);
+            TextView arrowLabelText = (TextView) view.findViewById(missingId);
             if (arrowLabelText != null)
             {
                 missingId = ViewIds.icon;
@@ -43,7 +43,7 @@ public class MenuItemView extends FrameLayout
                 if (iconView != null)
                 {
                     missingId = ViewIds.label;
-                    TextView labelView = view.findViewById(missingId);
+                    TextView labelView = (TextView) view.findViewById(missingId);
                     if (labelView != null)
                     {
                         // The root is cast to ConstraintLayout, so the layout's top element must
