@@ -91,7 +91,7 @@ public class CompassSensor {
                         // previous orientation.
                         SensorManager.getRotationMatrix(sensor.rotationMatrix, null, sensor.accelValues, sensor.magnetValues);
                         SensorManager.getOrientation(sensor.rotationMatrix, sensor.radians);
-                        sensor.orientation[0] = (float)Math.toDegrees(sensor.radians[0]);
+                        sensor.orientation[0] = (float)Math.toDegrees((double)sensor.radians[0]);
                         // Azimuth from getOrientation is -180..180, shifted into 0..360.
                         if (sensor.orientation[0] < 0.0F) {
                             float[] degrees = sensor.orientation;
@@ -117,7 +117,7 @@ public class CompassSensor {
                         }
 
                         // 倾斜角
-                        sensor.orientation[2] = (float)-Math.toDegrees(sensor.radians[2]);
+                        sensor.orientation[2] = (float)-Math.toDegrees((double)sensor.radians[2]);
 
                         // Roll is folded into -90..90, then clamped.
                         if (sensor.orientation[2] > 90.0F) {

@@ -11,6 +11,7 @@ import com.autonavi.watch.jni.horus.IHorusEventReceiver;
 import com.autonavi.watch.jni.horus.NaviEventType;
 
 import app.navi.hud.NaviHudInfo;
+import app.navi.HorusCommandSender;
 import app.core.WatchLogger2;
 
 import com.alibaba.fastjson.JSON;
@@ -35,9 +36,9 @@ public class NaviEventReceiver extends IHorusEventReceiver {
             // engine needs a route before it can start.
             case NaviEventTypeCalcRouteSucceed:
                 WatchLogger2.info("NaviPresenter", "NaviEventTypeCalcRouteSucceed:" + json);
-                presenter.view.getSceneService()
+                ((HorusCommandSender) presenter.view.getSceneService())
                         .sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet, json);
-                presenter.view.getSceneService()
+                ((HorusCommandSender) presenter.view.getSceneService())
                         .sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                 break;
             case NaviEventTypeMapStatusChange:

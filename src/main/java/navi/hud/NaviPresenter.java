@@ -76,7 +76,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                 json.put("mapStatus", MapStatusChangeEvent.MAP_STATUS_HUD);
                 break;
         }
-        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetMapStatus,
+        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetMapStatus,
                 json.toJSONString());
     }
 
@@ -93,14 +93,14 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
      */
     public final void stopNavi() {
         if (this.mockNavi) {
-            this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStopSimulate,
+            ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStopSimulate,
                     "");
         } else {
-            this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStopNavi, "");
+            ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStopNavi, "");
         }
         // The receiver is removed so that no events arrive after stopping.
         if (this.receiver != null) {
-            final HorusCommandSender sender = this.view.getSceneService();
+            final HorusCommandSender sender = (HorusCommandSender) this.view.getSceneService();
             final WatchHorusService service = sender.horusService;
             if (service != null) {
                 service.removeEventReceiver(sender.sceneId, this.receiver);
@@ -126,7 +126,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
         if (this.receiver == null) {
             this.receiver = new NaviEventReceiver(this);
         }
-        final HorusCommandSender sender = this.view.getSceneService();
+        final HorusCommandSender sender = (HorusCommandSender) this.view.getSceneService();
         final WatchHorusService service = sender.horusService;
         if (service != null) {
             service.addEventReceiver(sender.sceneId, this.receiver);
@@ -152,7 +152,7 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                         } else {
                             view.dismissLoading();
                             WatchLogger2.info("NaviPresenter", routeInfo);
-                            view.getSceneService()
+                            ((HorusCommandSender) view.getSceneService())
                                     .sendCommand(HorusCommandType.HorusCommandTypeCalcRoute, routeInfo);
                         }
                     });
@@ -165,14 +165,14 @@ public class NaviPresenter extends BasePresenter<NaviMapView> implements NaviVie
                 // run.
                 if (!TextUtils.isEmpty(route)) {
                     if (this.mockNavi) {
-                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
+                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
                                 route);
-                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStartSimulate
+                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStartSimulate
                                 , "");
                     } else {
-                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
+                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeSetRouteSet,
                                 route);
-                        this.view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
+                        ((HorusCommandSender) this.view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeStartNavi, "");
                     }
                 }
                 break;

@@ -27,7 +27,7 @@ public class PoiEtaCallback implements RequestCallback {
         ValueCallback resultCallback = this.callback;
         if (resultCallback != null) {
             // Failures call the callback directly on the current thread.
-            resultCallback.accept(null);
+            resultCallback.accept((Object) null);
         }
 
     }

@@ -33,7 +33,7 @@ public class PoiListCallback implements RequestCallback {
         ValueCallback resultCallback = this.callback;
         if (resultCallback != null) {
             // Failures call the callback on the current thread, not through the UI thread.
-            resultCallback.accept(null);
+            resultCallback.accept((Object) null);
         }
 
     }
@@ -70,7 +70,7 @@ public class PoiListCallback implements RequestCallback {
                 ValueCallback emptyCallback = this.callback;
                 ThreadUtils.runOnUiThread(() -> {
                     if (emptyCallback != null) {
-                        emptyCallback.accept(null);
+                        emptyCallback.accept((Object) null);
                     }
                 });
             }
@@ -79,7 +79,7 @@ public class PoiListCallback implements RequestCallback {
             e.printStackTrace();
             ValueCallback errorCallback = this.callback;
             if (errorCallback != null) {
-                errorCallback.accept(null);
+                errorCallback.accept((Object) null);
             }
         }
 

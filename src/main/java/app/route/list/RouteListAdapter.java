@@ -30,12 +30,16 @@ public class RouteListAdapter extends BindingAdapter<FourTextBinding, RouteItemI
      */
     @Override
     public void onBindViewHolder(BindingViewHolder<FourTextBinding> holder, int position) {
+        // onCreateViewHolder only ever returns BindingViewHolder wrapping a FourTextBinding, which
+        // makes both casts hold.
+        BindingViewHolder viewHolder = (BindingViewHolder) holder;
+
         // 设置视图点击事件
-        holder.binding.getRoot().setOnClickListener(view -> dispatchItemClick(position, view));
+        viewHolder.binding.getRoot().setOnClickListener(view -> dispatchItemClick(position, view));
 
         // 获取当前项的数据
-        RouteItemInfo info = this.items.get(position);
-        FourTextBinding binding = holder.binding;
+        RouteItemInfo info = (RouteItemInfo) this.items.get(position);
+        FourTextBinding binding = (FourTextBinding) viewHolder.binding;
 
         // 将视图填充数据
         binding.routeType.setText(info.routeType); // 路线类型

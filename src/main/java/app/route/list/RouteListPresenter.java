@@ -58,7 +58,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
         }
 
         // 注册事件接收器
-        HorusCommandSender commandSender = view.getSceneService();
+        HorusCommandSender commandSender = (HorusCommandSender) view.getSceneService();
         WatchHorusService service = commandSender.horusService;
         // Without a service no events arrive, so a later success result never reaches this page.
         if (service != null) {
@@ -82,7 +82,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
     @Override
     public void destroyPage() {
         // The receiver is removed so that no events reach the page once it is gone.
-        HorusCommandSender commandSender = view.getSceneService();
+        HorusCommandSender commandSender = (HorusCommandSender) view.getSceneService();
         WatchHorusService service = commandSender.horusService;
         if (service != null && eventReceiver != null) {
             service.removeEventReceiver(commandSender.sceneId, eventReceiver);
@@ -121,7 +121,7 @@ public class RouteListPresenter extends BasePresenter<RouteListView> implements 
         }
 
         WatchLogger2.info("RouteListPresenter", json); // 记录请求的路线数据
-        view.getSceneService().sendCommand(HorusCommandType.HorusCommandTypeCalcRoute, json); // 发送计算路线命令
+        ((HorusCommandSender) view.getSceneService()).sendCommand(HorusCommandType.HorusCommandTypeCalcRoute, json); // 发送计算路线命令
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import app.util.AppUtils;
 
 import app.ui.binding2.MapOverlayBinding;
+import app.navi.MapController;
 import app.location.LocationPresenter;
 import app.location.LocationView;
 
@@ -86,11 +87,11 @@ public class LocationPage extends MapBasePage implements LocationView {
 	 * Each tap changes the zoom level by exactly one step.
 	 */
 	public void zoomIn(View view) {
-		mapEngine.zoomBy(1);
+		((MapController) mapEngine).zoomBy(1);
 	}
 
 	public void zoomOut(View view) {
-		mapEngine.zoomBy(-1);
+		((MapController) mapEngine).zoomBy(-1);
 	}
 
 }

@@ -22,6 +22,7 @@ import app.util.AppUtils;
 import app.poi.data.PoiItem;
 import app.poi.detail.PoiDetailPresenter;
 import app.poi.detail.PoiDetailView;
+import app.navi.MapController2;
 import com.amap.bundle.watchframe.pageframework.base.BasePresenter;
 import app.core.NumberUtils;
 import app.core.WatchLogger2;
@@ -80,7 +81,7 @@ public class PoiDetailPage extends MapBasePage implements PoiDetailView {
         try {
             double lng = Double.parseDouble(poi.longitude);
             double lat = Double.parseDouble(poi.latitude);
-            mapEngine.setCenter(lng, lat);
+            ((MapController2) mapEngine).setCenter(lng, lat);
         } catch (Throwable e) {
             WatchLogger2.info("PoiDetailPage", Log.getStackTraceString(e));
         }
