@@ -24,11 +24,14 @@ public class HistoryAdapter extends BindingAdapter<LabelValueBinding, HistoryInf
 
     @Override
     public void onBindViewHolder(final BindingViewHolder<LabelValueBinding> holder, final int position) {
+        final BindingViewHolder<LabelValueBinding> bvh = holder;
         // Position is captured at bind time, so rows must be rebound after items move for clicks
         // to report the right index.
-        holder.binding.getRoot().setOnClickListener(v -> dispatchItemClick(position, v));
+        bvh.binding.getRoot().setOnClickListener(v -> dispatchItemClick(position, v));
 
-        final HistoryInfo historyInfo = items.get(position);
-        holder.binding.label.setText(historyInfo.content);
+        // Items must be HistoryInfo, or the cast throws ClassCastException.
+        final HistoryInfo historyInfo = (HistoryInfo) items.get(position);
+        final LabelValueBinding binding = (LabelValueBinding) bvh.binding;
+        binding.label.setText(historyInfo.content);
     }
 }
