@@ -20,6 +20,7 @@ import com.autonavi.watch.jni.map.MapViewParam;
 import com.autonavi.watch.jni.map.ViewPort;
 import com.autonavi.watch.jni.map.WatchMapService;
 
+import app.navi.HorusCommandListener;
 import app.navi.HorusCommandSender;
 import app.navi.MapController;
 import app.navi.MapViewObserver;
@@ -91,9 +92,10 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
             controller.mapId = mapService.createMapView(param);
         }
         HashMap<HorusConfigKey, String> configs = new HashMap<>();
+        HorusConfigKey densityKey = HorusConfigKey.HorusConfigKeyDensity;
         Context context = getContext();
         // Density is truncated to an int, so 1.5 is sent as "1"; with no context, "0" is sent.
-        configs.put(HorusConfigKey.HorusConfigKeyDensity,
+        configs.put(densityKey,
                 String.valueOf((int) (context != null && context.getResources() != null
                         ? context.getResources().getDisplayMetrics().density : 0.0F)));
         configs.put(HorusConfigKey.HorusConfigDomain, AppUtils.isDefaultNetworkConfig() ? "http://maps-test.example" : "https://maps.example");
@@ -102,10 +104,11 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
         if (domain != null) {
             configs.put(HorusConfigKey.HorusConfigDomain, domain);
         }
-        int mapId = controller.mapId;
+        HorusCommandListener listener = this.sceneService;
+        int mapId = ((MapController) this.mapEngine).mapId;
         HorusSceneType sceneType = getSceneType();
         HorusPageType pageType = getPageType();
-        HorusCommandSender sender = this.sceneService;
+        HorusCommandSender sender = (HorusCommandSender) listener;
         // The scene is created on the map just made, using the ordinals of the scene and page
         // types, and config values are applied to that scene id.
         if (sender.horusService != null) {
@@ -137,7 +140,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
                 Renderer.Holder.INSTANCE.setCanvasProvider(mapSurface);
             }
         }
-        HorusCommandSender sender = this.sceneService;
+        HorusCommandSender sender = (HorusCommandSender) this.sceneService;
         WatchHorusService horusService = sender.horusService;
         if (horusService != null) {
             // The scene is shown on resume and hidden on pause, matching page visibility.
@@ -148,7 +151,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
     @Override
     public void pausePage() {
         super.pausePage();
-        HorusCommandSender sender = this.sceneService;
+        HorusCommandSender sender = (HorusCommandSender) this.sceneService;
         WatchHorusService horusService = sender.horusService;
         if (horusService != null) {
             horusService.hideScene(sender.sceneId);
@@ -170,7 +173,7 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
             // are removed.
             mapService.destroyMapView(controller.mapId, new MapViewObserver(controller));
         }
-        HorusCommandSender sender = this.sceneService;
+        HorusCommandSender sender = (HorusCommandSender) this.sceneService;
         WatchHorusService horusService = sender.horusService;
         if (horusService != null) {
             horusService.destroyScene(sender.sceneId);
@@ -195,9 +198,10 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
                     // One-shot: the listener removes itself so the viewport is set only from the
                     // first layout, using the same 1.5 divisor as initPage.
                     MapBasePage.this.getMapView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    MapController2 engine = MapBasePage.this.mapEngine;
                     int width = MapBasePage.this.getMapView().getWidth();
                     int height = MapBasePage.this.getMapView().getHeight();
-                    MapController controller = (MapController) MapBasePage.this.mapEngine;
+                    MapController controller = (MapController) engine;
                     WatchLogger2.info("EngineMapServiceProxy",
                             "AMapWatchEngine setViewPort\uff1a" + controller.mapId + ", " + width + ", " + height);
                     WatchMapService mapService = controller.mapService;
@@ -207,10 +211,10 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
                 }
             });
         }
-        mapEngine.setLevel(15F);
+        ((MapController) mapEngine).setLevel(15F);
         if (getMapView() != null) {
             getMapView().setMapMotionEventListener(event -> {
-                mapEngine.handleTouch(event);
+                ((MapController) mapEngine).handleTouch(event);
             });
             // Each time the surface becomes available, the painter is pointed at the new canvas
             // and redraws.
@@ -243,7 +247,10 @@ public abstract class MapBasePage<B extends ViewBinding, T extends ViewLifecycle
         WatchLogger2.info("MapBasePage", "triggerLocation: " + location);
         // Recentres only when the last known location is valid; the zoom level stays as it is.
         if (location.isValid()) {
-            mapEngine.setCenter(location.longitude, location.latitude);
+            MapController2 engine = this.mapEngine;
+            double longitude = location.longitude;
+            double latitude = location.latitude;
+            ((MapController) engine).setCenter(longitude, latitude);
         }
     }
 
