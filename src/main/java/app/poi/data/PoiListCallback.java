@@ -59,6 +59,7 @@ public class PoiListCallback implements RequestCallback {
                     item.address = itemResp.address;
                     item.longitude = itemResp.longitude;
                     item.latitude = itemResp.latitude;
+                    item.id = itemResp.id;
 
                     poiItems.add(item);
                 }

@@ -27,6 +27,9 @@ public class PoiListItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        final RecyclerView.LayoutParams linearLp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        final int position = linearLp.getViewLayoutPosition();
+
         // Reset first because the same Rect is reused for every item.
         outRect.set(0, 0, 0, 0);
         boolean isFirst = parent.getChildAdapterPosition(view) == 0;

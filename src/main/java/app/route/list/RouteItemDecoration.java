@@ -41,6 +41,11 @@ public class RouteItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        // The cast assumes every child was laid out by a RecyclerView, so its params are
+        // RecyclerView.LayoutParams.
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams(); // 获取列表项的布局参数
+        params.getViewLayoutPosition(); // 读取布局参数，结果未使用
+
         // 初始化偏移量为零
         outRect.set(0, 0, 0, 0);
 
