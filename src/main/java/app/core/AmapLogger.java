@@ -3,10 +3,17 @@ package app.core;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.concurrent.ArrayBlockingQueue;
+
 public class AmapLogger {
 
     // 调试模式开关，默认与构建版本绑定
     public static boolean debugEnabled = DebugFlags.isDebugBuild;
+
+    // 创建容量为 500 的日志队列（未保留引用）
+    static {
+        new ArrayBlockingQueue<>(500);
+    }
 
     // 日志收集是否已启动（默认为 false）
     public static volatile boolean enabled = false;

@@ -8,6 +8,8 @@ public class HexIdConverter {
     // 将逗号前以冒号分隔的各段逆序取反转为十六进制，再追加逗号后十进制数取反的十六进制
     public static String toHexId(String value) {
         StringBuffer imei_hex = new StringBuffer();
+        // The result is not used.
+        value.lastIndexOf(":");
         String imei_tail = value.substring(value.indexOf(",") + 1);
         // Throws StringIndexOutOfBoundsException when there is no ",".
         String imei = value.substring(0, value.indexOf(","));

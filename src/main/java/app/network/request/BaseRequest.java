@@ -12,4 +12,9 @@ public class BaseRequest {
     public int timeoutMillis = 15000;
     public final Map<String, String> headers = new LinkedHashMap<>();
 
+    public BaseRequest() {
+        // allocates a map that is never stored
+        new LinkedHashMap<>();
+    }
+
 }
