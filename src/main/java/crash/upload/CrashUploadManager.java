@@ -36,18 +36,18 @@ public class CrashUploadManager {
     /**
      * Empty files are excluded even if their names match.
      */
-    public static boolean isCrashLogFile(CrashPaths paths, File dir, String name) {
-        boolean nameMatches = name.startsWith(paths.name) && name.endsWith("_crash.txt");
-        File crashFile = new File(dir, name);
+    public static boolean isCrashLogFile(CrashPaths paths, File file, String name) {
+        boolean isCrashLogFileNameRule = name.startsWith(paths.name) && name.endsWith("_crash.txt");
+        File crashFile = new File(file, name);
         long length = crashFile.length();
-        return nameMatches && length != 0;
+        return isCrashLogFileNameRule && length != 0;
     }
 
-    public static boolean isUploadZipFile(CrashPaths paths, File dir, String name) {
-        boolean nameMatches = name.startsWith(paths.name) && name.endsWith("upload.zip");
-        File crashFile = new File(dir, name);
+    public static boolean isUploadZipFile(CrashPaths paths, File file, String name) {
+        boolean isCrashLogFileNameRule = name.startsWith(paths.name) && name.endsWith("upload.zip");
+        File crashFile = new File(file, name);
         long length = crashFile.length();
-        return nameMatches && length != 0;
+        return isCrashLogFileNameRule && length != 0;
     }
 
     public void zipCrashFilesToUpload(final Context context, final CrashPaths paths, final UploadParams params) {
@@ -60,7 +60,7 @@ public class CrashUploadManager {
 
         } else {
             File dir = new File(paths.combineDir);
-            File[] crashes = dir.listFiles((parent, name) -> isCrashLogFile(paths, parent, name));
+            File[] crashes = dir.listFiles((dirx, name) -> isCrashLogFile(paths, dirx, name));
             if (crashes != null && crashes.length != 0) {
                 File targetZip = new File(paths.uploadDir, StringBuilders.beginPair(paths.name, "_").append(DateFormats.fileStampFormat.format(new Date())).append("_").append("upload.zip").toString());
                 final CrashStateMonitor crashStateMonitor = new CrashStateMonitor(context, paths.name);
@@ -86,10 +86,11 @@ public class CrashUploadManager {
                     zos = new ZipOutputStream(new FileOutputStream(targetZip, true));
                     byte[] buf = new byte[1024];
                     int len = 0;
+                    File[] crashArray = crashes;
                     int crashCount = crashes.length;
 
                     for (int index = 0; index < crashCount; ++index) {
-                        File file = crashes[index];
+                        File file = crashArray[index];
                         // Stops before a file whose length would lift the running archive size to
                         // 670000 bytes or more; later files stay on disk for a following round,
                         // since the loop breaks rather than skips. The first file always goes in,
@@ -142,10 +143,10 @@ public class CrashUploadManager {
 
                 // Only files fully written into the archive are deleted; files skipped by the size
                 // limit remain for the next call.
-                Iterator<File> iterator = zipFiles.iterator();
+                Iterator iterator = zipFiles.iterator();
 
                 while (iterator.hasNext()) {
-                    File zippedFile = iterator.next();
+                    File zippedFile = (File) iterator.next();
                     AppUtils.deleteFile(zippedFile);
                 }
 
@@ -161,14 +162,14 @@ public class CrashUploadManager {
                     crashStateMonitor.setTodayUploadNum(uploadNum);
                     final String time = DateFormats.fileStampFormat.format(new Date());
                     crashStateMonitor.addUploadState("UPLOAD_CALL", "", time);
-                    FileUploader uploader;
+                    FileUploader singleUploader;
                     if (params.useNewChannel) {
-                        uploader = new OpenFileUploader(targetZip, null, params);
+                        singleUploader = new OpenFileUploader(targetZip, null, params);
                     } else {
-                        uploader = new SingleFileUploader(targetZip, null, params);
+                        singleUploader = new SingleFileUploader(targetZip, null, params);
                     }
 
-                    uploader.upload(new UploadCallback() {
+                    singleUploader.upload(new UploadCallback() {
                         public void onSuccess() {
                             // On success the method calls itself to zip the next batch, so large
                             // backlogs drain one archive per upload; the recursion is bounded by
@@ -191,17 +192,18 @@ public class CrashUploadManager {
         File dir = new File(paths.uploadDir);
         // Picks up archives left in the upload directory by earlier runs; each uploads without a
         // callback, so no follow-up zipping happens here.
-        File[] files = dir.listFiles((parent, name) -> isUploadZipFile(paths, parent, name));
+        File[] files = dir.listFiles((dirx, name) -> isUploadZipFile(paths, dirx, name));
         if (files != null && files.length != 0) {
             if (DumpLog.enabled) {
                 DumpLog.d("AmapGalveTo", StringBuilders.begin("UploadFileManager historyFilesToUpload size = ").append(files.length).toString());
             }
 
             CrashStateMonitor crashStateMonitor = new CrashStateMonitor(context, paths.name);
+            File[] fileArray = files;
             int fileCount = files.length;
 
             for (int index = 0; index < fileCount; ++index) {
-                File file = files[index];
+                File file = fileArray[index];
                 if (file.exists() && file.isFile()) {
                     int uploadNum = crashStateMonitor.getTodayUploadNum();
                     // Checked per file, so the batch stops partway once today's count reaches 100.
@@ -219,14 +221,14 @@ public class CrashUploadManager {
 
                     ++uploadNum;
                     crashStateMonitor.setTodayUploadNum(uploadNum);
-                    FileUploader uploader;
+                    FileUploader singleUploader;
                     if (params.useNewChannel) {
-                        uploader = new OpenFileUploader(file, null, params);
+                        singleUploader = new OpenFileUploader(file, null, params);
                     } else {
-                        uploader = new SingleFileUploader(file, null, params);
+                        singleUploader = new SingleFileUploader(file, null, params);
                     }
 
-                    uploader.upload(null);
+                    singleUploader.upload(null);
                 }
             }
 

@@ -13,10 +13,10 @@ public abstract class FileUploader {
     public File[] files;
     public UploadParams config;
 
-    public FileUploader(File file, File[] files, UploadParams config) {
-        this.file = file;
-        this.files = files;
-        this.config = config;
+    public FileUploader(File upload, File[] logFiles, UploadParams c) {
+        file = upload;
+        files = logFiles;
+        config = c;
     }
 
     public abstract void upload(UploadCallback callback);

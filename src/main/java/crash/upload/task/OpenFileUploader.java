@@ -26,8 +26,8 @@ import org.json.JSONObject;
 
 public class OpenFileUploader extends FileUploader {
 
-    public OpenFileUploader(File file, File[] files, UploadParams config) {
-        super(file, files, config);
+    public OpenFileUploader(File upload, File[] logFiles, UploadParams config) {
+        super(upload, logFiles, config);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class OpenFileUploader extends FileUploader {
                 if (statusCode == 200) {
                     // The body is read in 500-byte chunks until its end, so a longer or
                     // fragmented body is parsed whole.
-                    byte[] data = new byte[500];
+                    byte[] data = new byte[0x1F4];
                     InputStream is = null;
                     String body = "";
                     int readCount;
@@ -208,10 +208,10 @@ public class OpenFileUploader extends FileUploader {
                 for (byte value : data) {
                     // Each byte becomes two hex digits, high nibble first, so 50 bytes give 100
                     // characters before "@" and the key.
-                    int nibble = (value >> 4) & 0x0F;
-                    source.append(HashUtils.HEX_CHARS[nibble]);
-                    nibble = value & 0x0F;
-                    source.append(HashUtils.HEX_CHARS[nibble]);
+                    int head = (value >> 4) & 0x0F;
+                    source.append(HashUtils.HEX_CHARS[head]);
+                    head = value & 0x0F;
+                    source.append(HashUtils.HEX_CHARS[head]);
                 }
                 String signHex = source.append('@').append(key).toString();
                 // The md5 text is upper-cased only when not empty; an empty hash still goes into
@@ -221,15 +221,15 @@ public class OpenFileUploader extends FileUploader {
                     signHex = signHex.toUpperCase();
                 }
 
-                Sign signer = new Sign();
-                String signatureText = "product=" + product + "&type=" + type + "&platform=" + platform + "&channel=" + channel + "&sign="
+                Sign mSign = new Sign();
+                String signaturetext = "product=" + product + "&type=" + type + "&platform=" + platform + "&channel=" + channel + "&sign="
                         + signHex;
                 String sign;
 
                 // Without the native library the signature is empty and the url becomes the base
                 // url alone, which still passes the empty check below.
                 if (NativeHandler.loaded) {
-                    sign = signer.sign(signatureText);
+                    sign = mSign.sign(signaturetext);
                 } else {
                     if (DumpLog.enabled) {
                         DumpLog.error("AmapGalveTo", "loadLibrary fail");
@@ -269,8 +269,8 @@ public class OpenFileUploader extends FileUploader {
             HttpURLConnection httpUrlConnection = null;
             FileInputStream fis = null;
             try {
-                URL uploadUrl = new URL(urlString);
-                httpUrlConnection = (HttpURLConnection) uploadUrl.openConnection();
+                URL url2 = new URL(urlString);
+                httpUrlConnection = (HttpURLConnection) url2.openConnection();
                 httpUrlConnection.setRequestMethod("POST");
                 // The body is the raw file bytes, not a multipart body; the file name travels only
                 // in this header.
@@ -281,7 +281,7 @@ public class OpenFileUploader extends FileUploader {
                 httpUrlConnection.setReadTimeout(5000);
                 fis = new FileInputStream(file);
                 OutputStream out = httpUrlConnection.getOutputStream();
-                byte[] cache = new byte[500];
+                byte[] cache = new byte[0x1F4];
                 // Copies in 500-byte chunks until end of file.
                 while ((length = fis.read(cache)) >= 0) {
                     out.write(cache, 0, length);

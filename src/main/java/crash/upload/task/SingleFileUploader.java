@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SingleFileUploader extends FileUploader {
-    public SingleFileUploader(File file, File[] files, UploadParams config) {
-        super(file, files, config);
+    public SingleFileUploader(File upload, File[] logFiles, UploadParams config) {
+        super(upload, logFiles, config);
     }
 
     @Override
@@ -52,19 +52,19 @@ public class SingleFileUploader extends FileUploader {
         class ResponseHandler {
             void onResponse(HttpURLConnection connection) throws IOException {
                 int responseCode = connection.getResponseCode();
-                String uploadStatus = connection.getHeaderField("uploadstatus");
+                String resstr = connection.getHeaderField("uploadstatus");
                 String msg;
                 if (DumpLog.enabled) {
-                    msg = "AmapUploadFile uploadFile resp = result:" + responseCode + ",status:" + uploadStatus + ",file:" + path;
+                    msg = "AmapUploadFile uploadFile resp = result:" + responseCode + ",status:" + resstr + ",file:" + path;
                     DumpLog.info("AmapGalveTo", msg);
                 }
                 // Success needs both a status below 300 and an "uploadstatus" header equal to
                 // "successful". A missing header makes equals throw, and that reaches onError
                 // through the outer catch.
-                if (responseCode >= 300 || !uploadStatus.equals("successful")) {
+                if (responseCode >= 300 || !resstr.equals("successful")) {
                     String errorMessage = connection.getHeaderField("errormessage");
                     if (null != callback) {
-                        msg = "uploadFailed. result:" + responseCode + " errorMessage:" + errorMessage + " resultStatus:" + uploadStatus;
+                        msg = "uploadFailed. result:" + responseCode + " errorMessage:" + errorMessage + " resultStatus:" + resstr;
                         if (DumpLog.enabled) {
                             DumpLog.error("AmapGalveTo", "AmapUploadFile uploadFile fail:" + msg + ",file:" + path);
                         }
@@ -105,7 +105,7 @@ public class SingleFileUploader extends FileUploader {
         List<FormPart> parts = new ArrayList<FormPart>();
         parts.add(new FormPart("file", file));
         HttpURLConnection httpUrlConnection = null;
-        MultipartBody multipartBody = new MultipartBody(parts, "utf-8");
+        MultipartBody mMultipartBody = new MultipartBody(parts, "utf-8");
         URL url;
         try {
             url = new URL(uploadUrl);
@@ -119,14 +119,15 @@ public class SingleFileUploader extends FileUploader {
             httpUrlConnection.setRequestMethod("POST");
             httpUrlConnection.setRequestProperty("Charset", "utf-8");
 
+            String requestContentType = mMultipartBody.contentType;
             // 设置参数的格式
             httpUrlConnection.setRequestProperty(
-                    "Content-Type", multipartBody.contentType);
+                    "Content-Type", requestContentType);
             // 通过connection连接，获取输出流
             OutputStream os = httpUrlConnection.getOutputStream();
             // 将文件写出
 
-            multipartBody.writeTo(os);
+            mMultipartBody.writeTo(os);
             // 写完记得要关闭输出流
             os.close();
             // The response is read only after the body stream is fully written and closed.
