@@ -7,7 +7,8 @@ import app.login.data.QrcodeInfo;
 /**
  * View for QR code login; the presenter calls these on the UI thread.
  */
-public interface LoginView extends BaseView {
+public
+interface LoginView extends BaseView {
     void showQrcode(QrcodeInfo qrcodeInfo);
 
     void showLoginSuccess();

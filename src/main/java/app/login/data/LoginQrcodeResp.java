@@ -12,4 +12,13 @@ public class LoginQrcodeResp {
 
     @JSONField(name = "qrcode_image")
     public String qrcodeImage;
+
+
+
+
+
+
+
+
+
 }

@@ -10,4 +10,6 @@ public class QrcodeInfo {
     public Bitmap qrcodeImage;
 
     public String qrcodeId;
+
+
 }
