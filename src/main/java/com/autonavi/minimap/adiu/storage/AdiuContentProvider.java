@@ -27,14 +27,14 @@ public class AdiuContentProvider extends ContentProvider {
         // The first path segment is the cache key; for "/abc/x", split gives ["", "abc", "x"] and
         // the key is "abc".
         String path = uri.getPath();
-        String[] segments = path.split("/");
-        if (segments != null && segments.length >= 2) {
-            String key = segments[1];
+        String[] arr = path.split("/");
+        if (arr != null && arr.length >= 2) {
+            String type = arr[1];
             // The key is stored on the shared cache before the emptiness check, so even an empty
             // key replaces the previous one.
-            cache.currentKey = key;
+            cache.currentKey = type;
 
-            if (!TextUtils.isEmpty(key)) {
+            if (!TextUtils.isEmpty(type)) {
                 List<AdiuModel> models = cache.getAdiuData();
                 // A null or empty list has no id to give.
                 if (models != null && !models.isEmpty()) {
@@ -48,13 +48,13 @@ public class AdiuContentProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         String path = uri.getPath();
-        String[] segments = path.split("/");
-        if (segments != null && segments.length >= 2) {
-            String key = segments[1];
-            if (!TextUtils.isEmpty(key)) {
+        String[] arr = path.split("/");
+        if (arr != null && arr.length >= 2) {
+            String type = arr[1];
+            if (!TextUtils.isEmpty(type)) {
                 // The value is read from ContentValues under the same name as the path key.
-                String adiuInfo = values.getAsString(key);
-                cache.currentKey = key;
+                String adiuInfo = values.getAsString(type);
+                cache.currentKey = type;
                 List<AdiuModel> models = cache.adiuList;
                 if (models != null) {
                     // The in-memory list is replaced by a single entry with type -1 before the
@@ -86,11 +86,11 @@ public class AdiuContentProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String path = uri.getPath();
-        String[] segments = path.split("/");
-        if (segments != null && segments.length >= 2) {
-            String key = segments[1];
-            if (!TextUtils.isEmpty(key)) {
-                cache.currentKey = key;
+        String[] arr = path.split("/");
+        if (arr != null && arr.length >= 2) {
+            String type = arr[1];
+            if (!TextUtils.isEmpty(type)) {
+                cache.currentKey = type;
                 List<AdiuModel> list = cache.getAdiuData();
                 // Returns null instead of an empty cursor when there is no data, so callers must
                 // handle null.
