@@ -18,23 +18,23 @@ public final class ClockLayoutBinding implements ViewBinding {
      */
     public final TextClock clock;
 
-    public final ImageView cancel;
+    public final ImageView imageView;
 
-    public final FrameLayout pageContainer;
+    public final FrameLayout container;
 
     /**
-     * The parameter order (cancel, then clock) differs from the field order. Callers must pass
+     * The parameter order (imageView, then clock) differs from the field order. Callers must pass
      * the views in this order, because both are Views and a swap would still compile.
      */
     public ClockLayoutBinding(
             ConstraintLayout rootView,
-            ImageView cancel,
+            ImageView imageView,
             TextClock clock,
-            FrameLayout pageContainer) {
+            FrameLayout container) {
         this.root = rootView;
-        this.cancel = cancel;
+        this.imageView = imageView;
         this.clock = clock;
-        this.pageContainer = pageContainer;
+        this.container = container;
     }
 
     @Override

@@ -147,14 +147,14 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
                     // placed inside page_container.
                     binding = createBinding(inflater, container);
                     if (isBackButtonEnabled()) {
-                        pageViews.cancel.setVisibility(View.VISIBLE);
-                        pageViews.cancel.setOnClickListener(v -> {
+                        pageViews.imageView.setVisibility(View.VISIBLE);
+                        pageViews.imageView.setOnClickListener(v -> {
                             removePage();
                         });
                     } else {
-                        pageViews.cancel.setVisibility(View.GONE);
+                        pageViews.imageView.setVisibility(View.GONE);
                     }
-                    pageViews.pageContainer.addView(binding.getRoot());
+                    pageViews.container.addView(binding.getRoot());
 
                     LoadSir loadSir = LoadSir.getDefault();
                     ConstraintLayout rootView = pageViews.root;
@@ -299,7 +299,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
 
     public void setHeaderVisible(boolean visible) {
         int visibility = visible ? View.VISIBLE : View.GONE;
-        pageViews.cancel.setVisibility(visibility);
+        pageViews.imageView.setVisibility(visibility);
         pageViews.clock.setVisibility(visibility);
     }
 
