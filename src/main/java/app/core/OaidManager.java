@@ -30,7 +30,7 @@ public class OaidManager {
                 if (oaid == null) {
                     // An empty stored value is not null, so the prefs read happens once per
                     // process.
-                    oaid = Prefs.getInstance().store.backend.preferences.getString("oaid", "");
+                    oaid = Prefs.getInstance().store.store.preferences.getString("oaid", "");
                     if (DebugFlags.isDebugBuild) {
                         AmapLogger.logDebug("pass.utils", "OAID","getOAID: " + oaid);
                     }

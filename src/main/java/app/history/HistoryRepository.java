@@ -80,7 +80,7 @@ public class HistoryRepository {
                 return history;
             }
             history = new ArrayBlockingQueue<>(maxSize);
-            final String historyJsonStr = Prefs.getInstance().store.backend.preferences.getString("sp_store_key_history", "");
+            final String historyJsonStr = Prefs.getInstance().store.store.preferences.getString("sp_store_key_history", "");
             final List<HistoryInfo> list = JSON.parseArray(historyJsonStr, HistoryInfo.class);
             if (list != null) {
                 history.addAll(list);

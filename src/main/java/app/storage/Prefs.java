@@ -18,27 +18,27 @@ public class Prefs {
     }
 
     public String getString(String key, String defValue) {
-        return this.store.backend.getString(key, defValue);
+        return this.store.store.getString(key, defValue);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
         // Reads straight from the backend's preferences, bypassing its own getters.
-        boolean value = this.store.backend.preferences.getBoolean(key, defValue);
+        boolean value = this.store.store.preferences.getBoolean(key, defValue);
         return value;
     }
 
     public void putBoolean(String key, boolean value) {
-        this.store.backend.edit().putBoolean(key, value);
-        this.store.backend.apply();
+        this.store.store.edit().putBoolean(key, value);
+        this.store.store.apply();
     }
 
     public void putString(String key, String value) {
         StoreHandle store = this.store;
         // Holding the backend lock keeps the put and apply together against other writers using
         // that lock.
-        synchronized (store.backend.lock) {
-            store.backend.putString(key, value);
-            store.backend.apply();
+        synchronized (store.store.lock) {
+            store.store.putString(key, value);
+            store.store.apply();
         }
     }
 }

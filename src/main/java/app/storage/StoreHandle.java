@@ -13,28 +13,28 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class StoreHandle {
     public static Map<String, StoreBackend> cache = new ConcurrentHashMap<>();
-    public StoreBackend backend;
+    public StoreBackend store;
     public final LaunchState launchState = new LaunchState(this);
 
     public StoreHandle(StoreType storeType) {
         Application application = AppHolder.application;
         String uniqueType = storeType.toString();
         // Fast path without the lock; the map is concurrent so the read is consistent.
-        StoreBackend backend = cache.get(uniqueType);
-        if (backend != null) {
-            this.backend = backend;
+        StoreBackend store = cache.get(uniqueType);
+        if (store != null) {
+            this.store = store;
             return;
         }
 
         // Re-check under the lock so two threads never create two backends for one type.
         synchronized (StoreHandle.class) {
-            backend = cache.get(uniqueType);
-            if (backend == null) {
-                backend = new StoreBackend(application, uniqueType);
-                cache.put(uniqueType, backend);
+            store = cache.get(uniqueType);
+            if (store == null) {
+                store = new StoreBackend(application, uniqueType);
+                cache.put(uniqueType, store);
             }
 
-            this.backend = backend;
+            this.store = store;
         }
     }
 

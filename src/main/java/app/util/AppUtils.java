@@ -199,7 +199,7 @@ public class AppUtils {
 
     public static boolean isMockNavi() {
         if (DebugFlags.isDebugBuild)
-            return Prefs.getInstance().store.backend.preferences.getBoolean("sp_key_mock_navi", false);
+            return Prefs.getInstance().store.store.preferences.getBoolean("sp_key_mock_navi", false);
         return false;
     }
 
@@ -438,7 +438,7 @@ public class AppUtils {
 
     public static boolean isLogcatEnabled() {
         if (DebugFlags.isDebugBuild)
-            return Prefs.getInstance().store.backend.preferences.getBoolean("logcat_enable", true);
+            return Prefs.getInstance().store.store.preferences.getBoolean("logcat_enable", true);
         return false;
     }
 
@@ -447,7 +447,7 @@ public class AppUtils {
      */
     public static int getNetworkConfigType() {
         if (DebugFlags.isDebugBuild)
-            return Prefs.getInstance().store.backend.preferences.getInt("network_config_type", 2);
+            return Prefs.getInstance().store.store.preferences.getInt("network_config_type", 2);
         return 2;
     }
 
@@ -465,9 +465,9 @@ public class AppUtils {
     public static LonLat getMockLocation() {
         LonLat lonLat = new LonLat();
         lonLat.longitude = NumberUtils.parseDouble(
-                Prefs.getInstance().store.backend.getString("mock_location_lon", "0"), 0.0);
+                Prefs.getInstance().store.store.getString("mock_location_lon", "0"), 0.0);
         lonLat.latitude = NumberUtils.parseDouble(
-                Prefs.getInstance().store.backend.getString("mock_location_lat", "0"), 0.0);
+                Prefs.getInstance().store.store.getString("mock_location_lat", "0"), 0.0);
         return lonLat;
     }
 

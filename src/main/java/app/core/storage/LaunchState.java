@@ -22,7 +22,7 @@ public class LaunchState {
      * the disk.
      */
     public void load() {
-        handle.backend.preferences.getAll();
+        handle.store.preferences.getAll();
         synchronized (lock) {
             state = 2;
         }

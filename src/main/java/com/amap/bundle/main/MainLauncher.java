@@ -18,7 +18,7 @@ public class MainLauncher extends BaseLauncher {
         LaunchState launchState = Prefs.getInstance().store.launchState;
         // The lock keeps two launches from both seeing state 0 and starting the load twice.
         synchronized (launchState.lock) {
-            StoreBackend prefsFile = Prefs.getInstance().store.backend;
+            StoreBackend prefsFile = Prefs.getInstance().store.store;
             String key = launchState.key;
             // A stored true flag under the key marks the state as 2, which skips the load.
             if (!TextUtils.isEmpty(key) && prefsFile.preferences.getBoolean(key, false)) {

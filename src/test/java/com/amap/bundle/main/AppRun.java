@@ -87,7 +87,7 @@ public class AppRun {
     }
 
     public static void clearPrefs() {
-        Prefs.getInstance().store.backend.preferences.edit().clear().commit();
+        Prefs.getInstance().store.store.preferences.edit().clear().commit();
     }
 
     public void stop() {

@@ -310,8 +310,8 @@ public class DebugPage extends BaseFragment {
 
     public void onNetworkConfigChosen(DialogInterface dialog, int which) {
         StoreHandle store = Prefs.getInstance().store;
-        store.backend.edit().putInt("network_config_type", which);
-        store.backend.apply();
+        store.store.edit().putInt("network_config_type", which);
+        store.store.apply();
         refreshNetworkConfigLabel();
         // The change takes effect only after the app is restarted by hand.
         AppUtils.showToast(getContext(), "切换成功，请手动重启应用", true);
